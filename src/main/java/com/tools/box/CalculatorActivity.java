@@ -1,0 +1,204 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tools.box.binding.CalculatorBinding;
+import com.tools.box.utils.LoadingDialogUtil;
+
+import java.util.ArrayList;
+
+public final class CalculatorActivity extends AppCompatActivity {
+  private CalculatorBinding binding;
+  /**
+   * Holds whichever picker was opened last; gender, height and weight pickers all reuse this
+   * field, so only the most recent one stays referenced.
+   */
+  private g.a.a.a<String> heightPicker;
+
+  private final void initViews() {
+    CalculatorBinding binding = this.binding;
+    if (binding != null) {
+      binding.titleBar.backButton.setOnClickListener(view -> onBackClicked(this, view));
+      binding.titleBar.titleText.setText("身高体重计算器");
+
+      binding.genderLayout.setOnClickListener(view -> onGenderClicked(this, view));
+      binding.heightLayout.setOnClickListener(view -> onHeightClicked(this, view));
+      binding.widthLayout.setOnClickListener(view -> onWeightClicked(this, view));
+      binding.calculatorBt.setOnClickListener(view -> onCalculateClicked(this, view));
+
+    }
+  }
+
+  private static final void onBackClicked(CalculatorActivity activity, View v) {
+    activity.finish();
+  }
+
+  private static final void onGenderClicked(CalculatorActivity activity, View v) {
+    activity.showGenderPicker();
+  }
+
+  private static final void onHeightClicked(CalculatorActivity activity, View v) {
+    activity.showHeightPicker();
+  }
+
+  private static final void onWeightClicked(CalculatorActivity activity, View v) {
+    activity.showWeightPicker();
+  }
+
+  private static final void onCalculateClicked(CalculatorActivity activity, View v) {
+    // loading
+    LoadingDialogUtil.showLoading(activity);
+    // to calculate
+    activity.requestWeightCalculation();
+  }
+
+  private final void showGenderPicker() {
+    ArrayList<String> genderList = new ArrayList<>();
+    genderList.add("男");
+    genderList.add("女");
+    // The selection callback captures genderList, so the index it receives is read against the
+    // same list the picker shows.
+    heightPicker = new g.a.a.a.a_2(this,
+        (option1, option2, option3, view) -> onGenderSelected(this, genderList, option1,
+            option2, option3, view)).M();
+    heightPicker.z(genderList);
+    heightPicker.u();
+  }
+
+  private static final void onGenderSelected(CalculatorActivity activity, ArrayList genderList, int option1, int option2, int option3, View view) {
+    CalculatorBinding binding = activity.binding;
+    TextView genderText;
+    if (binding == null) {
+      genderText = null;
+    } else {
+      genderText = binding.genderText;
+    }
+    if (genderText != null) {
+      // option1 indexes genderList directly, so it must stay in 0..1 while the list holds two
+      // entries.
+      genderText.setText((CharSequence) genderList.get(option1));
+    }
+  }
+
+  private final void showHeightPicker() {
+    ArrayList<String> heightList = new ArrayList<>();
+    // Fills the list with heights 80 through 500 inclusive, 421 entries, so picker index 0 maps to
+    // "80".
+    int i = 80;
+    while (true) {
+      int i2 = i + 1;
+      heightList.add(String.valueOf(i));
+      if (i2 > 500) {
+        this.heightPicker = new g.a.a.a.a_2(this,
+            (option1, option2, option3, view) -> onHeightSelected(this, heightList, option1,
+                option2, option3, view)).M();
+
+        this.heightPicker.z(heightList);
+        this.heightPicker.u();
+        return ;
+      }  
+      i = i2;
+    }
+  }
+
+  private static final void onHeightSelected(CalculatorActivity activity, ArrayList heightList, int option1, int option2, int option3, View view) {
+    CalculatorBinding binding = activity.binding;
+    TextView heightText;
+    if (binding == null) {
+      heightText = null;
+    } else {
+      heightText = binding.heightText;
+    }
+    if (heightText != null) {
+      // The chosen index reads the captured list, so the text shows the height string itself, not
+      // the index.
+      heightText.setText((CharSequence) heightList.get(option1));
+    }
+  }
+
+  private final void showWeightPicker() {
+    ArrayList<String> widthList = new ArrayList<>();
+    // Fills the list with weights 30 through 300 inclusive, 271 entries; picker index n maps to
+    // the string of 30 + n.
+    int i = 30;
+    while (true) {
+      int i2 = i + 1;
+      widthList.add(String.valueOf(i));
+      if (i2 > 300) {
+        heightPicker = new g.a.a.a.a_2(this,
+            (option1, option2, option3, view) -> onWeightSelected(this, widthList, option1,
+                option2, option3, view)).M();
+        g.a.a.a pops = this.heightPicker;
+        pops.z(widthList);
+        g.a.a.m.a pops2 = this.heightPicker;
+        pops2.u();
+        return ;
+      }  
+      i = i2;
+    }
+  }
+
+  private static final void onWeightSelected(CalculatorActivity activity, ArrayList widthList, int option1, int option2, int option3, View view) {
+    CalculatorBinding binding = activity.binding;
+    TextView widthText;
+    if (binding == null) {
+      widthText = null;
+    } else {
+      widthText = binding.widthText;
+    }
+    if (widthText != null) {
+      widthText.setText((CharSequence) widthList.get(option1));
+    }
+  }
+
+  private final void requestWeightCalculation() {
+    CalculatorBinding binding = this.binding;
+    TextView textView = binding == null ? null : binding.heightText;
+    // Reads the text without a null check; if binding were null this would throw before the dialog
+    // is dismissed.
+    if (TextUtils.isEmpty(textView.getText().toString())) {
+      // The loading dialog was shown before this call, so every early return has to dismiss it or
+      // it stays on screen.
+      LoadingDialogUtil.dialog.dismiss();
+      Toast.makeText(this, "请选择您的身高", 0).show();
+      return ;
+    } 
+    CalculatorBinding binding2 = this.binding;
+    textView = binding2 == null ? null : binding2.widthText;
+    if (TextUtils.isEmpty(textView.getText().toString())) {
+      LoadingDialogUtil.dialog.dismiss();
+      Toast.makeText(this, "请选择您的体重", 0).show();
+      return ;
+    } 
+    CalculatorBinding binding3 = this.binding;
+    textView = binding3 == null ? null : binding3.genderText;
+    // Any gender text other than "男", including an empty one when no gender was picked, maps to
+    // sex 2.
+    int sex = "男".equals(textView.getText().toString()) ? 1 : 2;
+    StringBuilder builder = new StringBuilder("http://apis.juhe.cn/fapig/calculator/weight?key=YOUR_API_KEY&sex=")
+        .append(sex).append("&role=1&height=");
+    CalculatorBinding binding4 = this.binding;
+    textView = binding4 == null ? null : binding4.heightText;
+    StringBuilder builder2 = builder.append(textView.getText()).append("&weight=");
+    CalculatorBinding binding5 = this.binding;
+    textView = binding5 == null ? null : binding5.widthText;
+    builder2.append(textView.getText()).toString();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    CalculatorBinding binding = CalculatorBinding.inflate(this.getLayoutInflater());
+    this.binding = binding;
+    // The binding was just inflated, so the null branch only guards the declared type.
+    this.setContentView(binding == null ? null : binding.getRoot());
+    initViews();
+  }
+
+}

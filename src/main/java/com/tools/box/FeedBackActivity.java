@@ -1,0 +1,49 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class FeedBackActivity extends AppCompatActivity {
+  /**
+   * inputFeedBack is looked up but its text is never read, so commit only switches layouts.
+   */
+  private final void initViews() {
+    EditText inputFeedBack = (EditText) this.findViewById(Ids.input_feed_back);
+    FeedBackActivity activity = this;
+    ImageView backButton = (ImageView) activity.findViewById(Ids.leftBack);
+    backButton.setOnClickListener(view -> onBackClicked(activity, view));
+    TextView commitButton = (TextView) activity.findViewById(Ids.commit_feed);
+    commitButton.setOnClickListener(view -> onCommitClicked(activity, view));
+  }
+
+  private static final void onBackClicked(FeedBackActivity activity, View v) {
+    activity.finish();
+  }
+
+  private static final void onCommitClicked(FeedBackActivity activity, View v) {
+    activity.showSubmittedLayout();
+  }
+
+  private final void showSubmittedLayout() {
+    LinearLayout feedLayout1 = (LinearLayout) this.findViewById(Ids.feed_back_layout_1);
+    // 8 is View.GONE, so the input layout stops taking space.
+    feedLayout1.setVisibility(8);
+    LinearLayout feedLayout2 = (LinearLayout) this.findViewById(Ids.feed_back_layout_2);
+    // 0 is View.VISIBLE, revealing the confirmation layout in place of the form.
+    feedLayout2.setVisibility(0);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(Layouts.activity_feed_back);
+    initViews();
+  }
+
+}

@@ -1,0 +1,101 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.tools.box.binding.MainTabsBindingBase;
+import com.tools.box.fragment.SettingsFragment;
+import com.tools.box.fragment.ToolsFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class MuYuActivity extends AppCompatActivity {
+  private MainTabsBindingBase binding;
+  private ArrayList<Fragment> fragments = new ArrayList<>();
+
+  private final void initViews() {
+    // The first tab's fragment is shown at startup, so its indicator is selected to match.
+    this.showFragment(MuYuFragment.Companion.newInstance());
+    MainTabsBindingBase binding = this.binding;
+    if (binding == null) {
+      return ;
+    }
+      binding.selectImg1.setSelected(true);
+      binding.selectTab1.setOnClickListener(view -> onFirstTabClicked(binding, this, view));
+      binding.selectTab2.setOnClickListener(view -> onSecondTabClicked(binding, this, view));
+      binding.selectTab3.setOnClickListener(view -> onThirdTabClicked(binding, this, view));
+
+  }
+
+  private static final void onFirstTabClicked(MainTabsBindingBase binding, MuYuActivity activity, View it) {
+    binding.selectImg1.setSelected(true);
+    binding.selectImg2.setSelected(false);
+    binding.selectImg3.setSelected(false);
+    activity.showFragment(MuYuFragment.Companion.newInstance());
+  }
+
+  private static final void onSecondTabClicked(MainTabsBindingBase binding, MuYuActivity activity, View it) {
+    binding.selectImg1.setSelected(false);
+    binding.selectImg2.setSelected(true);
+    binding.selectImg3.setSelected(false);
+    activity.showFragment(ToolsFragment.Companion.newInstance());
+  }
+
+  private static final void onThirdTabClicked(MainTabsBindingBase binding, MuYuActivity activity, View it) {
+    binding.selectImg1.setSelected(false);
+    binding.selectImg2.setSelected(false);
+    binding.selectImg3.setSelected(true);
+    activity.showFragment(SettingsFragment.companion.newInstance());
+  }
+
+  public final void hideAllFragments() {
+    // Hides every fragment ever added, each in its own committed transaction, before the target is
+    // shown.
+    for (Fragment fragment : this.fragments) {
+      FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+      fragmentTransaction.m(fragment);
+      fragmentTransaction.i();
+    }
+
+  }
+
+  public final void showFragment(Fragment fragment) {
+    this.hideAllFragments();
+    FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+    // Every tab click passes a fresh newInstance(), so contains() normally fails and a new
+    // fragment is added and tracked, growing the list on each switch.
+    if (this.fragments.contains(fragment)) {
+      Objects.requireNonNull(fragment);
+      fragmentTransaction.r(fragment);
+    } else {
+      int containerId = Ids.muyu_layout;
+      Objects.requireNonNull(fragment);
+      fragmentTransaction.b(containerId, fragment);
+      this.fragments.add(fragment);
+    }
+
+    fragmentTransaction.i();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    MainTabsBindingBase binding = this.binding = MainTabsBindingBase.inflate(this.getLayoutInflater());
+    this.setContentView(binding.getRoot());
+    this.initViews();
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // Results go to a newly created ToolsFragment, not to any instance already added to this
+    // activity.
+    ToolsFragment.Companion.newInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.tools.box.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.box.custom.OvalLinearLayout;
+
+/**
+ * It has the same fourteen-view signature as ToolsLayoutBindingBase. None of the views are kept in
+ * fields.
+ */
+public abstract class SearchLayoutBindingBase extends ViewDataBinding {
+
+    protected SearchLayoutBindingBase(Object bindingComponent, View root, int localFieldCount
+     , OvalLinearLayout btnPmhd
+     , OvalLinearLayout btnSgtzjsq
+     , OvalLinearLayout btnZnz
+     , OvalLinearLayout dwsbLayout
+     , OvalLinearLayout gssbLayout
+     , OvalLinearLayout picItem1
+     , OvalLinearLayout picItem2
+     , OvalLinearLayout picItem3
+     , OvalLinearLayout picItem4
+     , OvalLinearLayout qrCodeLayout
+     , OvalLinearLayout searchItem1
+     , OvalLinearLayout searchItem2
+     , OvalLinearLayout searchItem3
+     , OvalLinearLayout zwsmLayout
+     ) {
+        // Only the component, the root and the field count are forwarded. The view arguments are
+        // not stored.
+        super(bindingComponent, root, localFieldCount  );
+    }
+}
