@@ -8,10 +8,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tools.box.binding.CalculatorBinding;
-import com.tools.box.utils.LoadingDialogUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
+import com.tools.box.binding.CalculatorBinding;
+import com.tools.box.config.AppLinks;
+import com.tools.box.utils.LoadingDialogUtil;
+import com.tools.box.utils.TipDialog;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 public final class CalculatorActivity extends AppCompatActivity {
   private CalculatorBinding binding;
@@ -19,7 +30,7 @@ public final class CalculatorActivity extends AppCompatActivity {
    * Holds whichever picker was opened last; gender, height and weight pickers all reuse this
    * field, so only the most recent one stays referenced.
    */
-  private g.a.a.a<String> heightPicker;
+  private OptionsPickerView<String> heightPicker;
 
   private final void initViews() {
     CalculatorBinding binding = this.binding;
@@ -64,11 +75,11 @@ public final class CalculatorActivity extends AppCompatActivity {
     genderList.add("女");
     // The selection callback captures genderList, so the index it receives is read against the
     // same list the picker shows.
-    heightPicker = new g.a.a.a.a_2(this,
+    heightPicker = new OptionsPickerBuilder(this,
         (option1, option2, option3, view) -> onGenderSelected(this, genderList, option1,
-            option2, option3, view)).M();
-    heightPicker.z(genderList);
-    heightPicker.u();
+            option2, option3, view)).build();
+    heightPicker.setPicker(genderList);
+    heightPicker.show();
   }
 
   private static final void onGenderSelected(CalculatorActivity activity, ArrayList genderList, int option1, int option2, int option3, View view) {
@@ -95,12 +106,12 @@ public final class CalculatorActivity extends AppCompatActivity {
       int i2 = i + 1;
       heightList.add(String.valueOf(i));
       if (i2 > 500) {
-        this.heightPicker = new g.a.a.a.a_2(this,
+        this.heightPicker = new OptionsPickerBuilder(this,
             (option1, option2, option3, view) -> onHeightSelected(this, heightList, option1,
-                option2, option3, view)).M();
+                option2, option3, view)).build();
 
-        this.heightPicker.z(heightList);
-        this.heightPicker.u();
+        this.heightPicker.setPicker(heightList);
+        this.heightPicker.show();
         return ;
       }  
       i = i2;
@@ -131,13 +142,13 @@ public final class CalculatorActivity extends AppCompatActivity {
       int i2 = i + 1;
       widthList.add(String.valueOf(i));
       if (i2 > 300) {
-        heightPicker = new g.a.a.a.a_2(this,
+        heightPicker = new OptionsPickerBuilder(this,
             (option1, option2, option3, view) -> onWeightSelected(this, widthList, option1,
-                option2, option3, view)).M();
-        g.a.a.a pops = this.heightPicker;
-        pops.z(widthList);
-        g.a.a.m.a pops2 = this.heightPicker;
-        pops2.u();
+                option2, option3, view)).build();
+        OptionsPickerView pops = this.heightPicker;
+        pops.setPicker(widthList);
+        BasePickerView pops2 = this.heightPicker;
+        pops2.show();
         return ;
       }  
       i = i2;
@@ -181,14 +192,44 @@ public final class CalculatorActivity extends AppCompatActivity {
     // Any gender text other than "男", including an empty one when no gender was picked, maps to
     // sex 2.
     int sex = "男".equals(textView.getText().toString()) ? 1 : 2;
-    StringBuilder builder = new StringBuilder("http://apis.juhe.cn/fapig/calculator/weight?key=YOUR_API_KEY&sex=")
+    StringBuilder builder = new StringBuilder(AppLinks.weightHost + "/fapig/calculator/weight?key=YOUR_API_KEY&sex=")
         .append(sex).append("&role=1&height=");
     CalculatorBinding binding4 = this.binding;
     textView = binding4 == null ? null : binding4.heightText;
     StringBuilder builder2 = builder.append(textView.getText()).append("&weight=");
     CalculatorBinding binding5 = this.binding;
     textView = binding5 == null ? null : binding5.widthText;
-    builder2.append(textView.getText()).toString();
+    sendWeightRequest(builder2.append(textView.getText()).toString());
+  }
+
+  /**
+   * Asks the weight service off the main thread; back on the main thread the loading dialog goes,
+   * and the answer shows in a tip dialog, or a toast tells of the failure.
+   */
+  private final void sendWeightRequest(String url) {
+    new Thread(() -> {
+      String answer;
+      try (InputStream in = new URL(url).openStream()) {
+        JSONObject result = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("result");
+        answer = "标准体重：" + result.getString("idealWeight") + " kg\n正常范围：" + result.getString("normalWeight")
+            + " kg\nBMI：" + result.getString("bmi") + "（" + result.getString("level") + "）";
+      } catch (Exception e) {
+        answer = null;
+      }
+      String message = answer;
+      runOnUiThread(() -> showWeightAnswer(message));
+    }).start();
+  }
+
+  private final void showWeightAnswer(String message) {
+    LoadingDialogUtil.dialog.dismiss();
+    if (message == null) {
+      Toast.makeText(this, "计算失败，请稍后重试", Toast.LENGTH_SHORT).show();
+      return;
+    }
+    TipDialog dialog = new TipDialog(this, ResIds.dialog);
+    dialog.setMessage(message);
+    dialog.show();
   }
 
   @Override

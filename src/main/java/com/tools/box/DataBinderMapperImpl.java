@@ -192,6 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // No layout of this module declares a variable; only the "_all" id exists.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Returns 0 for null or unknown tags, the same "not mapped" value used by layoutIdMap lookups.
     if (tag == null) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.tools.box.binding.MagnifyingBinding;
 import com.tools.box.utils.CameraPreview;
 
@@ -94,6 +95,8 @@ public final class MagnifyingActivity extends AppCompatActivity {
           }
 
         });
+        // Starts at the zoom level of the mode that it was opened with; the listener above applies it.
+        binding.seekBar.setProgress(getIntent().getIntExtra(NewCameraMagnifygActivity.MODE, 0) * this.zoomStep);
       }
     }
   }

@@ -20,7 +20,7 @@ public final class MuYuActivity extends AppCompatActivity {
 
   private final void initViews() {
     // The first tab's fragment is shown at startup, so its indicator is selected to match.
-    this.showFragment(MuYuFragment.Companion.newInstance());
+    this.showFragment(MuyuFragment.Companion.getInstance());
     MainTabsBindingBase binding = this.binding;
     if (binding == null) {
       return ;
@@ -36,21 +36,21 @@ public final class MuYuActivity extends AppCompatActivity {
     binding.selectImg1.setSelected(true);
     binding.selectImg2.setSelected(false);
     binding.selectImg3.setSelected(false);
-    activity.showFragment(MuYuFragment.Companion.newInstance());
+    activity.showFragment(MuyuFragment.Companion.getInstance());
   }
 
   private static final void onSecondTabClicked(MainTabsBindingBase binding, MuYuActivity activity, View it) {
     binding.selectImg1.setSelected(false);
     binding.selectImg2.setSelected(true);
     binding.selectImg3.setSelected(false);
-    activity.showFragment(ToolsFragment.Companion.newInstance());
+    activity.showFragment(ToolsFragment.Companion.getInstance());
   }
 
   private static final void onThirdTabClicked(MainTabsBindingBase binding, MuYuActivity activity, View it) {
     binding.selectImg1.setSelected(false);
     binding.selectImg2.setSelected(false);
     binding.selectImg3.setSelected(true);
-    activity.showFragment(SettingsFragment.companion.newInstance());
+    activity.showFragment(SettingsFragment.Companion.newInstance());
   }
 
   public final void hideAllFragments() {
@@ -58,8 +58,8 @@ public final class MuYuActivity extends AppCompatActivity {
     // shown.
     for (Fragment fragment : this.fragments) {
       FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-      fragmentTransaction.m(fragment);
-      fragmentTransaction.i();
+      fragmentTransaction.hide(fragment);
+      fragmentTransaction.commit();
     }
 
   }
@@ -67,19 +67,19 @@ public final class MuYuActivity extends AppCompatActivity {
   public final void showFragment(Fragment fragment) {
     this.hideAllFragments();
     FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-    // Every tab click passes a fresh newInstance(), so contains() normally fails and a new
-    // fragment is added and tracked, growing the list on each switch.
+    // The first two tabs pass shared instances, which are shown again once added; the settings
+    // tab passes a fresh newInstance(), so a new fragment is added and tracked on each switch.
     if (this.fragments.contains(fragment)) {
       Objects.requireNonNull(fragment);
-      fragmentTransaction.r(fragment);
+      fragmentTransaction.show(fragment);
     } else {
       int containerId = Ids.muyu_layout;
       Objects.requireNonNull(fragment);
-      fragmentTransaction.b(containerId, fragment);
+      fragmentTransaction.add(containerId, fragment);
       this.fragments.add(fragment);
     }
 
-    fragmentTransaction.i();
+    fragmentTransaction.commit();
   }
 
   @Override
@@ -93,9 +93,8 @@ public final class MuYuActivity extends AppCompatActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Results go to a newly created ToolsFragment, not to any instance already added to this
-    // activity.
-    ToolsFragment.Companion.newInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // Results go to the shared ToolsFragment, the instance that the second tab shows.
+    ToolsFragment.Companion.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
 }

@@ -152,7 +152,7 @@ class MuyuFragment : Fragment() {
             selectDialog = SelectDialog(requireContext(), text, selectedIndex)
             selectDialog!!.setSelectListener(object : SelectDialog.SelectListener {
                 override fun onSelected(txt: String?, pos: Int) {
-                    audioselectpos = selectedIndex
+                    audioselectpos = pos
                     audioselecttxt = txt.toString()
                     selectedIndex = pos
                     binding.tvShow.text = txt

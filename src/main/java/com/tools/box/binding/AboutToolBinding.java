@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
 import com.tools.box.Layouts;
@@ -15,7 +16,7 @@ import com.tools.box.Layouts;
  * View binding for the about screen; only the title bar and version text are kept, though logo and
  * name are also required.
  */
-public final class AboutToolBinding implements d.w.a {
+public final class AboutToolBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TitleBarToolBinding titleBar;
     public final TextView versionText;
@@ -27,7 +28,7 @@ public final class AboutToolBinding implements d.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

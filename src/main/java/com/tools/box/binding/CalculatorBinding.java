@@ -28,7 +28,7 @@ public abstract class CalculatorBinding extends ViewDataBinding {
         this.calculatorBt = calculatorBt2;
         this.titleBar = titleBar2;
         // Registers the included title bar so it is refreshed together with this binding.
-        y(titleBar2);
+        setContainedBinding(titleBar2);
         this.genderLayout = genderLayout2;
         this.genderText = genderText2;
         this.heightLayout = heightLayout2;
@@ -39,11 +39,11 @@ public abstract class CalculatorBinding extends ViewDataBinding {
 
     public static CalculatorBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component; inflates unattached, with a null parent.
-        return inflateWithComponent(inflater, androidx.databinding.e_2.g());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CalculatorBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (CalculatorBinding) ViewDataBinding.q(inflater, Layouts.activity_calculator, null, false, component);
+        return (CalculatorBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_calculator, null, false, component);
     }
 }

@@ -52,6 +52,17 @@ public class CameraLayoutBinding extends MagnifyingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound here, so running the bindings only resets the dirty flag.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
 import com.tools.box.Layouts;
@@ -13,7 +14,7 @@ import com.tools.box.Layouts;
 /**
  * View binding for a screen with a title bar and a web view; only the web view is kept.
  */
-public final class EatBinding implements d.w.a {
+public final class EatBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final WebView webView;
 
@@ -23,7 +24,7 @@ public final class EatBinding implements d.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

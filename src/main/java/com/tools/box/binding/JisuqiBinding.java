@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
 import com.tools.box.Layouts;
@@ -15,7 +16,7 @@ import com.tools.box.Layouts;
  * View binding for the counter screen: add and remove buttons, a reset text, a value text and a
  * title bar.
  */
-public final class JisuqiBinding implements d.w.a {
+public final class JisuqiBinding implements ViewBinding {
     public final Button addButton;
     private final ConstraintLayout rootView;
     public final Button removeButton;
@@ -33,7 +34,7 @@ public final class JisuqiBinding implements d.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
 import com.tools.box.Layouts;
@@ -13,7 +14,7 @@ import com.tools.box.Layouts;
 /**
  * View binding for the light screen; the max and min texts must exist but are not stored.
  */
-public final class LightBinding implements d.w.a {
+public final class LightBinding implements ViewBinding {
     public final TextView lightText;
     private final ConstraintLayout rootView;
     public final TitleBarToolBinding titleBar;
@@ -25,7 +26,7 @@ public final class LightBinding implements d.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -26,11 +26,11 @@ public abstract class MagnifyingBinding extends ViewDataBinding {
 
     public static MagnifyingBinding inflate(LayoutInflater inflater) {
         // Uses the default component and inflates with no parent.
-        return inflateWithComponent(inflater, androidx.databinding.e_2.g());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MagnifyingBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (MagnifyingBinding) ViewDataBinding.q(inflater, Layouts.activity_magnifying, null, false, component);
+        return (MagnifyingBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_magnifying, null, false, component);
     }
 }

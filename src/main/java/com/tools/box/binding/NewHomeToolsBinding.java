@@ -14,7 +14,7 @@ import com.tools.box.custom.AutoFlowLayout;
  * enough.
  */
 public class NewHomeToolsBinding extends AutoFlowBinding {
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
     private long dirtyFlags;
     private final LinearLayout rootLayout;
@@ -25,7 +25,7 @@ public class NewHomeToolsBinding extends AutoFlowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,30 +35,41 @@ public class NewHomeToolsBinding extends AutoFlowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty and then asks for a rebind.
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
-    public NewHomeToolsBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, includes, viewsById));
+    public NewHomeToolsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsById));
     }
 
-    private NewHomeToolsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private NewHomeToolsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AutoFlowLayout) bindings[1]);
-        // Starts all-dirty; r() then narrows this to the single bit.
+        // Starts all-dirty; invalidateAll() then narrows this to the single bit.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing just clears the dirty state.
             this.dirtyFlags = 0;

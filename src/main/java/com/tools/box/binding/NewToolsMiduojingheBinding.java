@@ -14,7 +14,7 @@ import com.tools.box.custom.OvalLinearLayout;
  * constructors cannot be swapped.
  */
 public class NewToolsMiduojingheBinding extends OvalLayoutGroupBinding {
-    private static final ViewDataBinding.d_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
     private long dirtyFlags;
     private final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public class NewToolsMiduojingheBinding extends OvalLayoutGroupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,31 +49,42 @@ public class NewToolsMiduojingheBinding extends OvalLayoutGroupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
-    public NewToolsMiduojingheBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public NewToolsMiduojingheBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: root at 0 and fourteen buttons.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 15, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsById));
     }
 
-    private NewToolsMiduojingheBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private NewToolsMiduojingheBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; changing a slot number above means
         // changing the matching index here.
         super(bindingComponent, root, 0, (OvalLinearLayout) bindings[13], (OvalLinearLayout) bindings[6], (OvalLinearLayout) bindings[14], (OvalLinearLayout) bindings[2], (OvalLinearLayout) bindings[3], (OvalLinearLayout) bindings[1], (OvalLinearLayout) bindings[5], (OvalLinearLayout) bindings[10], (OvalLinearLayout) bindings[8], (OvalLinearLayout) bindings[9], (OvalLinearLayout) bindings[11], (OvalLinearLayout) bindings[12], (OvalLinearLayout) bindings[7], (OvalLinearLayout) bindings[4]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // No bound variables, so executing only clears the dirty flags.
             this.dirtyFlags = 0;

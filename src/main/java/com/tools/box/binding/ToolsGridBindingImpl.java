@@ -12,8 +12,8 @@ import com.tools.box.Ids;
 /**
  * Binding for a grid of tool entries under a relative root; there are no bound variables.
  */
-public class ToolsGridBindingImpl extends ToolsGridBinding {
-    private static final ViewDataBinding.d_2 includes = null;
+public class ToolsGridBindingImpl extends ToolsBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
@@ -35,7 +35,7 @@ public class ToolsGridBindingImpl extends ToolsGridBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,19 +45,19 @@ public class ToolsGridBindingImpl extends ToolsGridBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
-    public ToolsGridBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ToolsGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: root at 0 plus the eleven ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 12, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsById));
     }
 
-    private ToolsGridBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolsGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; a slot moved in the map
         // must also be moved here.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[11], (LinearLayout) bindings[10], (LinearLayout) bindings[1]);
@@ -65,12 +65,23 @@ public class ToolsGridBindingImpl extends ToolsGridBinding {
         // Slot 0 is the root, cast to the root layout's own type.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -60,33 +60,33 @@ public final class SettingsFragment extends BaseFragment {
 
     private static void onBackClicked(SettingsFragment fragment, android.view.View view) {
         // Back closes the whole host activity rather than popping the fragment.
-        fragment.l1().finish();
+        fragment.requireActivity().finish();
     }
 
     private static void onUserAgreementClicked(SettingsFragment fragment, android.view.View view) {
-        Intent intent = new Intent(fragment.l1(), PolicyToolsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         // The title and URL travel under keys taken from PolicyToolsActivity, so both sides always
         // agree on the key names.
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "用户协议");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppLinks.getUserAgreementUrl());
-        fragment.l1().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
     private static void onPrivacyClicked(SettingsFragment fragment, android.view.View view) {
-        Intent intent = new Intent(fragment.l1(), PolicyToolsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppLinks.getPrivacyPolicyUrl());
-        fragment.l1().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
     private static void onAboutClicked(SettingsFragment fragment, android.view.View view) {
-        Intent intent = new Intent(fragment.l1(), AboutToolActivity.class);
-        fragment.l1().startActivity(intent);
+        Intent intent = new Intent(fragment.requireActivity(), AboutToolActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
     private static void onFeedbackClicked(SettingsFragment fragment, android.view.View view) {
-        Intent intent = new Intent(fragment.l1(), FeedBackActivity.class);
-        fragment.l1().startActivity(intent);
+        Intent intent = new Intent(fragment.requireActivity(), FeedBackActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
     public static final class Companion {

@@ -162,7 +162,7 @@ class ToolsFragment : Fragment() {
             setBackgroundImage(locationBg)
         }
         binding?.apply {
-            this.includeTitle.titleBack.visibility = View.GONE
+            this.includeTitle.backButton.visibility = View.GONE
             this.includeTitle.titleText.text = "睿知工具"
             this.toolCard1.setOnClickListener {
                 val intent = Intent(requireActivity(), EatActivity::class.java)

@@ -2,13 +2,16 @@ package com.tools.box.utils;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.hjq.permissions.XXPermissions;
 import com.tools.box.ResIds;
 
-import i.w.d.e_2;
-import i.w.d.g_2;
-import i.w.d.j_2;
-import i.w.d.n;
-import i.z.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a stored flag and a storage-permission check that either reports the current grant or
@@ -28,14 +31,14 @@ public final class PermissionGuard {
     }
 
     public static final class Companion {
-        static final f_2<Object>[] $$delegatedProperties;
+        static final KProperty<Object>[] $$delegatedProperties;
 
         static {
             // One slot per delegated property; index 0 is the "isFirst" property passed to the
             // store on every read and write.
-            f_2[] properties = new f_2[1];
-            j_2 isFirstProperty = new j_2(n.a(Companion.class), "isFirst", "isFirst()Z");
-            n.c(isFirstProperty);
+            KProperty[] properties = new KProperty[1];
+            MutablePropertyReference1Impl isFirstProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "isFirst", "isFirst()Z");
+            Reflection.mutableProperty1(isFirstProperty);
             properties[0] = isFirstProperty;
             $$delegatedProperties = properties;
         }
@@ -43,7 +46,7 @@ public final class PermissionGuard {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,19 +78,19 @@ public final class PermissionGuard {
          * forwards it to the listener.
          */
         private final void requestStoragePermissions(Context context, PermissionListener permissionListener) {
-            g.f.a.j_2 request = g.f.a.j_2.e(context);
-            request.c("android.permission.READ_EXTERNAL_STORAGE");
-            request.c("android.permission.WRITE_EXTERNAL_STORAGE");
-            request.d(new StorageRequestCallback(permissionListener));
+            XXPermissions request = XXPermissions.with(context);
+            request.permission("android.permission.READ_EXTERNAL_STORAGE");
+            request.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+            request.request(new StorageRequestCallback(permissionListener));
         }
 
         public final void checkStoragePermission(Context context, PermissionListener permissionListener) {
-            g_2.d(context, "context");
-            g_2.d(permissionListener, "premissListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(permissionListener, "premissListener");
             // Once the flag is set, no dialog is shown; only the read permission is checked, and a
             // granted write permission alone still counts as denied.
             if (isFirst()) {
-                if (d.i.e.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     permissionListener.onGranted();
                     return;
                 } else {

@@ -43,7 +43,7 @@ public class PrefsManager {
 			return prefs.getString(name, defaultValue);
 		}
 
-		public void putString2(String name, String value) {
+		public void putString(String name, String value) {
 			prefs.edit().putString(name, value).apply();
 		}
 	}
