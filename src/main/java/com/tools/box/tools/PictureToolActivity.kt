@@ -17,9 +17,10 @@ import java.io.FileOutputStream
 
 /**
  * The picture tools' shared screen: the pick button gets an image from the gallery, which is read
- * and handed to [process]; [saveJpeg] keeps a result in the app's pictures folder.
+ * and handed to [process]; [saveJpeg] keeps a result in the app's pictures folder. The control
+ * that a tool reads, if any, is shown.
  */
-abstract class PictureToolActivity : AppCompatActivity() {
+abstract class PictureToolActivity(private val controlId: Int? = null) : AppCompatActivity() {
     protected lateinit var resultImage: ImageView
     protected lateinit var resultText: TextView
 
@@ -28,6 +29,7 @@ abstract class PictureToolActivity : AppCompatActivity() {
         setContentView(R.layout.activity_picture_tool)
         resultImage = findViewById(R.id.result_image)!!
         resultText = findViewById(R.id.result_text)!!
+        controlId?.let { findViewById<View>(it)!!.visibility = View.VISIBLE }
         findViewById<View>(R.id.pick_button)!!.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE)
         }
