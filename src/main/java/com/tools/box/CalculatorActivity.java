@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-
 import com.tools.box.binding.CalculatorBinding;
 import com.tools.box.config.AppLinks;
 import com.tools.box.utils.LoadingDialogUtil;
