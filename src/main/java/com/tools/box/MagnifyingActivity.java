@@ -54,8 +54,9 @@ public final class MagnifyingActivity extends AppCompatActivity {
         }
 
         Camera.Parameters parameters = this.camera == null ? null : this.camera.getParameters();
-        // If openCamera returned null, parameters is null and this line throws.
-        this.maxZoom = parameters.getMaxZoom();
+        // Without an open camera there are no parameters, so maxZoom stays 0 and the seek bar does
+        // nothing.
+        this.maxZoom = parameters == null ? 0 : parameters.getMaxZoom();
         if (this.maxZoom > 0) {
           // Integer division: a maxZoom of 30 gives a step of 3, so seek progress 0..100 maps to
           // zoom 0..33, capped below 30 by the check in the listener.
@@ -119,6 +120,18 @@ public final class MagnifyingActivity extends AppCompatActivity {
     MagnifyingBinding binding = this.binding = MagnifyingBinding.inflate(this.getLayoutInflater());
     this.setContentView(binding == null ? null : binding.getRoot());
     this.setupCamera();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // The preview is removed first, so its surface stops the preview before the camera is released
+    // for other apps and later launches.
+    if (this.camera != null) {
+      this.binding.container.removeAllViews();
+      this.camera.release();
+      this.camera = null;
+    }
   }
 
 }

@@ -3,6 +3,7 @@ package com.tools.box;
 import static com.tools.box.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tools.box.fragment.ToolsFragment2;
 import com.tools.box.tools.BrowserActivity;
 import com.tools.box.tools.DateCalculatorActivity;
 import com.tools.box.tools.PictureColorActivity;
@@ -41,9 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +100,15 @@ public class GridTest {
     }
 
     @Test
+    public void aClosedLauncherIsLetGoOfAndTheGridWorksWhenReopened() {
+        TestSupport.resetSharedFragments();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(ToolsFragment2.Companion.obtain(), "_binding"));
+        launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(QRCodeActivity.class.getName(), target(tile(R.id.qr_code_layout)));
+    }
+
+    @Test
     public void webTilesLoadTheirPagesWithJavaScriptOnlyForThePalette() {
         BrowserActivity palette = Robolectric.buildActivity(BrowserActivity.class, tile(R.id.search_item_2)).setup().get();
         WebView web = palette.findViewById(R.id.web_view);
@@ -138,6 +152,23 @@ public class GridTest {
         assertEquals(4, MagnifyingActivity.getCamera(magnifier).getParameters().getZoom());
         ((SeekBar) magnifier.findViewById(R.id.seek_bar)).setProgress(30);
         assertEquals(10, MagnifyingActivity.getCamera(magnifier).getParameters().getZoom());
+    }
+
+    @Test
+    @Config(shadows = TestSupport.SingleCamera.class)
+    public void magnifierStaysOpenWhileTheCameraIsInUseAndReleasesItsOwnWhenClosed() {
+        shadowOf(launcher.getPackageManager()).setSystemFeature("android.hardware.camera", true);
+        Camera other = Camera.open();
+        ActivityController<MagnifyingActivity> busy = Robolectric.buildActivity(MagnifyingActivity.class, tile(R.id.dwsb_layout)).setup();
+        assertNull(MagnifyingActivity.getCamera(busy.get()));
+        ((SeekBar) busy.get().findViewById(R.id.seek_bar)).setProgress(30);
+        busy.pause().stop().destroy();
+        other.release();
+
+        ActivityController<MagnifyingActivity> magnifier = Robolectric.buildActivity(MagnifyingActivity.class, tile(R.id.dwsb_layout)).setup();
+        assertNotNull(MagnifyingActivity.getCamera(magnifier.get()));
+        magnifier.pause().stop().destroy();
+        Camera.open().release();
     }
 
     @Test

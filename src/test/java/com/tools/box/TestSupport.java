@@ -2,12 +2,16 @@ package com.tools.box;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 
 import com.tools.box.fragment.ToolsFragment;
 import com.tools.box.fragment.ToolsFragment2;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the tests share. */
@@ -26,5 +30,27 @@ public final class TestSupport {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The camera as on a device: while one holder has it open, opening it again fails. */
+    @Implements(Camera.class)
+    public static class SingleCamera extends ShadowCamera {
+        private static boolean inUse;
+
+        @Implementation
+        protected static Camera open() {
+            if (inUse) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            inUse = true;
+            return ShadowCamera.open();
+        }
+
+        @Override
+        @Implementation
+        protected void release() {
+            inUse = false;
+            super.release();
+        }
     }
 }

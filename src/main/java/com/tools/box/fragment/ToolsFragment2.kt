@@ -52,6 +52,12 @@ class ToolsFragment2 : Fragment() {
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared fragment outlives its view, so it lets go of the old views and their activity.
+        _binding = null
+    }
+
     private fun setupListeners() {
         // PrefDelegate is set up before any click can fire, so every tool opened from here starts
         // after this setup.
