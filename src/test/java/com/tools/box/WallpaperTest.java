@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -188,14 +189,21 @@ public class WallpaperTest {
     }
 
     @Test
-    public void cameraEngineOpensTheCameraWhenVisibleAndReleasesItWhenHidden() {
+    @Config(shadows = TestSupport.SingleCamera.class)
+    public void cameraEngineOpensTheCameraOnceWhenShownAndReleasesItWhenHidden() {
         WallpaperService.Engine engine = engineFor(group(2, ""), context);
         engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
         engine.onVisibilityChanged(true);
         Camera camera = ReflectionHelpers.getField(engine, "camera");
         assertTrue(shadowOf(camera).isPreviewing());
         engine.onVisibilityChanged(false);
         assertTrue(shadowOf(camera).isReleased());
         assertNull(ReflectionHelpers.getField(engine, "camera"));
+
+        Camera other = Camera.open();
+        engine.onVisibilityChanged(true);
+        assertNull(ReflectionHelpers.getField(engine, "camera"));
+        other.release();
     }
 }

@@ -86,7 +86,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
             // The video source is read from the config title field; an empty one leaves no player
             // and the engine does nothing.
             String url = getConfig().title;
-            Log.d("VideoEngine#onCreate:", url);
+            Log.d("VideoEngine#onCreate:", String.valueOf(url));
             if (TextUtils.isEmpty(url)) {
                 return;
             }
@@ -108,6 +108,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A source that cannot be opened leaves no player, so visibility changes do nothing.
+                releasePlayer();
             }
         }
 
@@ -205,9 +207,17 @@ public abstract class LiveWallpaperService extends WallpaperService {
 
         public void startPreview() {
             LogUtil.debug("VideoEngine#startPreview ");
-            // Each call opens the camera anew, so it must be paired with stopPreview before
-            // opening again.
-            camera = Camera.open();
+            // The surface and the first visible change both start it; a camera that is already open
+            // keeps its preview, and one held by another app leaves none until the next start.
+            if (camera != null) {
+                return;
+            }
+            try {
+                camera = Camera.open();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return;
+            }
             // The preview is rotated 90 degrees for portrait display.
             camera.setDisplayOrientation(90);
             try {
@@ -257,7 +267,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
         public void onSurfaceCreated(SurfaceHolder holder) {
             LogUtil.debug("VideoEngine#onSurfaceCreated ");
             super.onSurfaceCreated(holder);
-            // The preview starts once the surface exists and again on every visible change.
+            // The preview starts once the surface exists, and again on a visible change after a
+            // hidden one stopped it.
             startPreview();
         }
 
