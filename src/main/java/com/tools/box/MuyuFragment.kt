@@ -86,20 +86,22 @@ class MuyuFragment : Fragment() {
             stop()
             release()
         }
+        mediaPlayer = null
         floatAnimation?.reset()
         knockAnimation?.reset()
     }
 
     private fun playSound(resId: Int) {
         try {
-            // Stops and resets the old player only when it is playing. It is then replaced by a
-            // new one. If create throws, the exception is printed and mediaPlayer keeps its
-            // previous value.
+            // Stops and resets the old player only when it is playing, and releases it. It is then
+            // replaced by a new one. If create throws, the exception is printed and mediaPlayer
+            // keeps the released player.
             mediaPlayer?.run {
                 if (isPlaying) {
                     stop()
                     reset()
                 }
+                release()
             }
             mediaPlayer = MediaPlayer.create(requireContext(), resId)
         } catch (e: Exception) {

@@ -72,6 +72,16 @@ public class MuyuTest {
     }
 
     @Test
+    public void theSoundPlaysAgainWhenTheFishIsOpenedAgain() {
+        registerSounds();
+        start();
+        player().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.pause().stop().destroy();
+        start().findViewById(R.id.iv_muyu).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player().getState());
+    }
+
+    @Test
     public void aTapStillCountsWithoutAPlayableSound() {
         MuYuActivity activity = start();
         click(activity.findViewById(R.id.iv_muyu));
@@ -82,6 +92,7 @@ public class MuyuTest {
     public void chosenSoundAndTextPlayShowAndComeBackNextTime() {
         registerSounds();
         MuYuActivity activity = start();
+        MediaPlayer first = ReflectionHelpers.getField(MuyuFragment.Companion.getInstance(), "mediaPlayer");
         click(activity.findViewById(R.id.tv_more));
         android.app.Dialog chooser = ShadowDialog.getLatestDialog();
         ((EditText) chooser.findViewById(R.id.select_text)).setText("善哉");
@@ -90,6 +101,7 @@ public class MuyuTest {
         assertEquals("善哉", ((TextView) activity.findViewById(R.id.tv_show)).getText().toString());
         assertEquals(sound(R.raw.muyu5), player().getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player().getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         TestSupport.idle();
         assertTrue(!chooser.isShowing());
 
