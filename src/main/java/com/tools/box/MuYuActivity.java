@@ -17,6 +17,7 @@ import java.util.Objects;
 public final class MuYuActivity extends AppCompatActivity {
   private MainTabsBindingBase binding;
   private ArrayList<Fragment> fragments = new ArrayList<>();
+  private Fragment settingsFragment;
 
   private final void initViews() {
     // The first tab's fragment is shown at startup, so its indicator is selected to match.
@@ -50,7 +51,12 @@ public final class MuYuActivity extends AppCompatActivity {
     binding.selectImg1.setSelected(false);
     binding.selectImg2.setSelected(false);
     binding.selectImg3.setSelected(true);
-    activity.showFragment(SettingsFragment.Companion.newInstance());
+    // Made on the first click and shown again on later ones, like the shared fragments of the
+    // other two tabs.
+    if (activity.settingsFragment == null) {
+      activity.settingsFragment = SettingsFragment.Companion.newInstance();
+    }
+    activity.showFragment(activity.settingsFragment);
   }
 
   public final void hideAllFragments() {
@@ -67,8 +73,7 @@ public final class MuYuActivity extends AppCompatActivity {
   public final void showFragment(Fragment fragment) {
     this.hideAllFragments();
     FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-    // The first two tabs pass shared instances, which are shown again once added; the settings
-    // tab passes a fresh newInstance(), so a new fragment is added and tracked on each switch.
+    // Each tab passes the same fragment on every click, so it is added once and shown again after.
     if (this.fragments.contains(fragment)) {
       Objects.requireNonNull(fragment);
       fragmentTransaction.show(fragment);

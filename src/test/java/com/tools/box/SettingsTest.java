@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.tools.box.config.AppLinks;
+import com.tools.box.fragment.SettingsFragment;
 import com.tools.box.setting.AboutToolActivity;
 import com.tools.box.setting.PolicyToolsActivity;
 
@@ -63,6 +64,9 @@ public class SettingsTest {
     public void thirdTabOfTheWoodenFishOpensTheSamePages() {
         MuYuActivity host = Robolectric.buildActivity(MuYuActivity.class).setup().get();
         click(host.findViewById(R.id.main_select_tab_3));
+        click(host.findViewById(R.id.main_select_tab_1));
+        click(host.findViewById(R.id.main_select_tab_3));
+        assertEquals(1, host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SettingsFragment).count());
         Intent privacy = clicked(host, R.id.privacy_button);
         assertEquals("隐私政策", privacy.getStringExtra(PolicyToolsActivity.Companion.getTitleKey()));
         assertEquals(AboutToolActivity.class.getName(), clicked(host, R.id.about_button).getComponent().getClassName());
