@@ -4,6 +4,7 @@ import static com.tools.box.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,7 +199,7 @@ public class ToolsTabTest {
         assertEquals("计算失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The gallery: answers the path of the picked image, as MediaStore does. */
+    /** The gallery: answers the path of the picked image, as MediaStore does, or no row without one. */
     public static class Gallery extends ContentProvider {
         static String path;
 
@@ -210,7 +211,9 @@ public class ToolsTabTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
 
@@ -241,14 +244,20 @@ public class ToolsTabTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = image.getPath();
         Robolectric.buildContentProvider(Gallery.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent picked = new Intent().setData(Uri.parse("content://media/external/images/media/1"));
 
+        Gallery.path = null;
+        click(card(R.id.floating_bt_bg));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        assertNull(card(R.id.tools_back_img).getBackground());
+
+        Gallery.path = image.getPath();
         click(card(R.id.floating_bt_bg));
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, picked);
         assertNotNull(card(R.id.tools_back_img).getBackground());
 
         TestSupport.resetSharedFragments();

@@ -237,15 +237,16 @@ class ToolsFragment : Fragment() {
                 // background is loaded with Drawable.createFromPath.
                 requireActivity().contentResolver.query(selectedImage, filePathColumn, null, null, null)
                     ?.apply {
-                        // Assumes the cursor has a row; the return value of moveToFirst is not
-                        // checked.
-                        moveToFirst()
+                        // A cursor without a row, without the path column or with no path in it
+                        // leaves the background as it was.
                         val columnIndex = getColumnIndex(filePathColumn[0])
-                        val imagePath = getString(columnIndex)
+                        val imagePath = if (moveToFirst() && columnIndex >= 0) getString(columnIndex) else null
 
                         // The path is stored before the drawable is built, so it is saved even if
                         // loading it fails.
-                        setBackgroundImage(imagePath)
+                        if (imagePath != null) {
+                            setBackgroundImage(imagePath)
+                        }
                         close()
                     }
             }
@@ -260,6 +261,12 @@ class ToolsFragment : Fragment() {
         binding = MultiToolsBinding.inflate(inflater)
         // Non-null here because binding was assigned on the line above.
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared fragment outlives its view, so it lets go of the old views and their activity.
+        binding = null
     }
 
     companion object {
