@@ -90,6 +90,7 @@ public class OvalRelativeLayout extends RelativeLayout {
         strokeStartColor = ta.getColor(AppAttrs.OvalView_stroke_start_color, 0x0);
         strokeEndColor = ta.getColor(AppAttrs.OvalView_stroke_end_color, 0x0);
         strokeOrientation = ta.getInt(AppAttrs.OvalView_stroke_orientation, -1);
+        ta.recycle();
 
         // A plain color set through the standard background attribute replaces the custom
         // background color; any other drawable is dropped, because setBackColor installs a shape
