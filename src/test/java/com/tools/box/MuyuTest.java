@@ -92,7 +92,7 @@ public class MuyuTest {
     public void chosenSoundAndTextPlayShowAndComeBackNextTime() {
         registerSounds();
         MuYuActivity activity = start();
-        MediaPlayer first = ReflectionHelpers.getField(MuyuFragment.Companion.getInstance(), "mediaPlayer");
+        ShadowMediaPlayer first = player();
         click(activity.findViewById(R.id.tv_more));
         android.app.Dialog chooser = ShadowDialog.getLatestDialog();
         ((EditText) chooser.findViewById(R.id.select_text)).setText("善哉");
@@ -101,7 +101,7 @@ public class MuyuTest {
         assertEquals("善哉", ((TextView) activity.findViewById(R.id.tv_show)).getText().toString());
         assertEquals(sound(R.raw.muyu5), player().getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player().getState());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
         TestSupport.idle();
         assertTrue(!chooser.isShowing());
 
