@@ -226,7 +226,7 @@ public final class CalculatorActivity extends AppCompatActivity {
       Toast.makeText(this, "计算失败，请稍后重试", Toast.LENGTH_SHORT).show();
       return;
     }
-    TipDialog dialog = new TipDialog(this, ResIds.dialog);
+    TipDialog dialog = new TipDialog(this, R.style.dialog);
     dialog.setMessage(message);
     dialog.show();
   }

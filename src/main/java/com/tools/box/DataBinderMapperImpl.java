@@ -36,21 +36,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(15);
 
   static {
-    layoutIdMap.put(Layouts.activity_calculator, 1);
-    layoutIdMap.put(Layouts.activity_magnifying, 2);
-    layoutIdMap.put(Layouts.activity_main_tools, 3);
-    layoutIdMap.put(Layouts.activity_mu_yu_layout, 4);
-    layoutIdMap.put(Layouts.activity_run_layout, 5);
-    layoutIdMap.put(Layouts.activity_tools_web_view, 6);
-    layoutIdMap.put(Layouts.fragment_new_home_tools, 7);
-    layoutIdMap.put(Layouts.fragment_new_tools, 8);
-    layoutIdMap.put(Layouts.fragment_new_tools_jyxbh, 9);
-    layoutIdMap.put(Layouts.fragment_new_tools_miduojinhe, 10);
-    layoutIdMap.put(Layouts.fragment_new_tools_qingqing, 11);
-    layoutIdMap.put(Layouts.fragment_new_tools_ygsybx, 12);
-    layoutIdMap.put(Layouts.fragment_new_tools_zhaixz, 13);
-    layoutIdMap.put(Layouts.fragment_new_tools_zhssx, 14);
-    layoutIdMap.put(Layouts.title_bar_tool, 15);
+    layoutIdMap.put(R.layout.activity_calculator, 1);
+    layoutIdMap.put(R.layout.activity_magnifying, 2);
+    layoutIdMap.put(R.layout.activity_main_tools, 3);
+    layoutIdMap.put(R.layout.activity_mu_yu_layout, 4);
+    layoutIdMap.put(R.layout.activity_run_layout, 5);
+    layoutIdMap.put(R.layout.activity_tools_web_view, 6);
+    layoutIdMap.put(R.layout.fragment_new_home_tools, 7);
+    layoutIdMap.put(R.layout.fragment_new_tools, 8);
+    layoutIdMap.put(R.layout.fragment_new_tools_jyxbh, 9);
+    layoutIdMap.put(R.layout.fragment_new_tools_miduojinhe, 10);
+    layoutIdMap.put(R.layout.fragment_new_tools_qingqing, 11);
+    layoutIdMap.put(R.layout.fragment_new_tools_ygsybx, 12);
+    layoutIdMap.put(R.layout.fragment_new_tools_zhaixz, 13);
+    layoutIdMap.put(R.layout.fragment_new_tools_zhssx, 14);
+    layoutIdMap.put(R.layout.title_bar_tool, 15);
   }
 
   @Override
@@ -216,21 +216,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final static HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(15);
 
     static {
-      tagToLayoutId.put("layout/activity_calculator_0", Layouts.activity_calculator);
-      tagToLayoutId.put("layout/activity_magnifying_0", Layouts.activity_magnifying);
-      tagToLayoutId.put("layout/activity_main_tools_0", Layouts.activity_main_tools);
-      tagToLayoutId.put("layout/activity_mu_yu_layout_0", Layouts.activity_mu_yu_layout);
-      tagToLayoutId.put("layout/activity_run_layout_0", Layouts.activity_run_layout);
-      tagToLayoutId.put("layout/activity_tools_web_view_0", Layouts.activity_tools_web_view);
-      tagToLayoutId.put("layout/fragment_new_home_tools_0", Layouts.fragment_new_home_tools);
-      tagToLayoutId.put("layout/fragment_new_tools_0", Layouts.fragment_new_tools);
-      tagToLayoutId.put("layout/fragment_new_tools_jyxbh_0", Layouts.fragment_new_tools_jyxbh);
-      tagToLayoutId.put("layout/fragment_new_tools_miduojinhe_0", Layouts.fragment_new_tools_miduojinhe);
-      tagToLayoutId.put("layout/fragment_new_tools_qingqing_0", Layouts.fragment_new_tools_qingqing);
-      tagToLayoutId.put("layout/fragment_new_tools_ygsybx_0", Layouts.fragment_new_tools_ygsybx);
-      tagToLayoutId.put("layout/fragment_new_tools_zhaixz_0", Layouts.fragment_new_tools_zhaixz);
-      tagToLayoutId.put("layout/fragment_new_tools_zhssx_0", Layouts.fragment_new_tools_zhssx);
-      tagToLayoutId.put("layout/title_bar_tool_0", Layouts.title_bar_tool);
+      tagToLayoutId.put("layout/activity_calculator_0", R.layout.activity_calculator);
+      tagToLayoutId.put("layout/activity_magnifying_0", R.layout.activity_magnifying);
+      tagToLayoutId.put("layout/activity_main_tools_0", R.layout.activity_main_tools);
+      tagToLayoutId.put("layout/activity_mu_yu_layout_0", R.layout.activity_mu_yu_layout);
+      tagToLayoutId.put("layout/activity_run_layout_0", R.layout.activity_run_layout);
+      tagToLayoutId.put("layout/activity_tools_web_view_0", R.layout.activity_tools_web_view);
+      tagToLayoutId.put("layout/fragment_new_home_tools_0", R.layout.fragment_new_home_tools);
+      tagToLayoutId.put("layout/fragment_new_tools_0", R.layout.fragment_new_tools);
+      tagToLayoutId.put("layout/fragment_new_tools_jyxbh_0", R.layout.fragment_new_tools_jyxbh);
+      tagToLayoutId.put("layout/fragment_new_tools_miduojinhe_0", R.layout.fragment_new_tools_miduojinhe);
+      tagToLayoutId.put("layout/fragment_new_tools_qingqing_0", R.layout.fragment_new_tools_qingqing);
+      tagToLayoutId.put("layout/fragment_new_tools_ygsybx_0", R.layout.fragment_new_tools_ygsybx);
+      tagToLayoutId.put("layout/fragment_new_tools_zhaixz_0", R.layout.fragment_new_tools_zhaixz);
+      tagToLayoutId.put("layout/fragment_new_tools_zhssx_0", R.layout.fragment_new_tools_zhssx);
+      tagToLayoutId.put("layout/title_bar_tool_0", R.layout.title_bar_tool);
     }
   }
 }

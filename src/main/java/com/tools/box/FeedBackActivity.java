@@ -42,7 +42,7 @@ public final class FeedBackActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(Layouts.activity_feed_back);
+    this.setContentView(R.layout.activity_feed_back);
     initViews();
   }
 

@@ -41,20 +41,20 @@ class MuyuFragment : Fragment() {
     private val audioSelectTxtPref = PrefDelegate("AudioSelectTxt", "")
     private var audioselecttxt: String by audioSelectTxtPref
     private val muyuImages = intArrayOf(
-        Drawables.muyu1,
-        Drawables.muyu2,
-        Drawables.muyu3,
-        Drawables.muyu4,
-        Drawables.muyu5,
-        Drawables.muyu6,
-        Drawables.muyu7,
-        Drawables.muyu8,
-        Drawables.muyu9,
-        Drawables.muyu10,
-        Drawables.muyu11,
-        Drawables.muyu12,
-        Drawables.muyu13,
-        Drawables.muyu14
+        R.raw.muyu1,
+        R.raw.muyu2,
+        R.raw.muyu3,
+        R.raw.muyu4,
+        R.raw.muyu5,
+        R.raw.muyu6,
+        R.raw.muyu7,
+        R.raw.muyu8,
+        R.raw.muyu9,
+        R.raw.muyu10,
+        R.raw.muyu11,
+        R.raw.muyu12,
+        R.raw.muyu13,
+        R.raw.muyu14
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

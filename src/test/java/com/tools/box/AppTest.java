@@ -104,12 +104,12 @@ public class AppTest {
 
     @Test
     public void mapperBindsEachOfItsLayoutsToItsBindingClass() {
-        int[] layouts = {Layouts.activity_calculator, Layouts.activity_magnifying, Layouts.activity_main_tools,
-            Layouts.activity_mu_yu_layout, Layouts.activity_run_layout, Layouts.activity_tools_web_view,
-            Layouts.fragment_new_home_tools, Layouts.fragment_new_tools, Layouts.fragment_new_tools_jyxbh,
-            Layouts.fragment_new_tools_miduojinhe, Layouts.fragment_new_tools_qingqing,
-            Layouts.fragment_new_tools_ygsybx, Layouts.fragment_new_tools_zhaixz,
-            Layouts.fragment_new_tools_zhssx, Layouts.title_bar_tool};
+        int[] layouts = {R.layout.activity_calculator, R.layout.activity_magnifying, R.layout.activity_main_tools,
+            R.layout.activity_mu_yu_layout, R.layout.activity_run_layout, R.layout.activity_tools_web_view,
+            R.layout.fragment_new_home_tools, R.layout.fragment_new_tools, R.layout.fragment_new_tools_jyxbh,
+            R.layout.fragment_new_tools_miduojinhe, R.layout.fragment_new_tools_qingqing,
+            R.layout.fragment_new_tools_ygsybx, R.layout.fragment_new_tools_zhaixz,
+            R.layout.fragment_new_tools_zhssx, R.layout.title_bar_tool};
         Class<?>[] bindings = {CalculatorBindingImpl.class, CameraLayoutBinding.class, MainActivityBinding.class,
             MuyuTabsBinding.class, RunLayoutBinding.class, ToolsWebViewBinding.class, NewHomeToolsBinding.class,
             ToolsGridBindingImpl.class, NewToolsJyxbhBinding.class, NewToolsMiduojingheBinding.class,

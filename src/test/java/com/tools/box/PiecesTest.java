@@ -60,7 +60,7 @@ public class PiecesTest {
 
     @Test
     public void discernDialogListsOneRowPerResultWithoutCopy() {
-        DiscernTipsDialog dialog = new DiscernTipsDialog(activity, ResIds.dialog);
+        DiscernTipsDialog dialog = new DiscernTipsDialog(activity, R.style.dialog);
         dialog.show();
         dialog.showDiscernResult(new ArrayList<>(Arrays.asList(new DiscernInfoBean("猫", 0.92), new DiscernInfoBean("狗", 0.05))), "/sdcard/a.jpg");
         TestSupport.idle();
@@ -72,7 +72,7 @@ public class PiecesTest {
 
     @Test
     public void discernDialogShowsTheWordsAndCopiesThem() {
-        DiscernTipsDialog dialog = new DiscernTipsDialog(activity, ResIds.dialog);
+        DiscernTipsDialog dialog = new DiscernTipsDialog(activity, R.style.dialog);
         dialog.show();
         WordInfoBean words = new WordInfoBean(Arrays.asList(new WordInfoBean.Words("a"), new WordInfoBean.Words("b")));
         dialog.showWordResult(words, "/sdcard/a.jpg");

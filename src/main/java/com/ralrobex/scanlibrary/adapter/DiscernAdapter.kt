@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralrobex.scanlibrary.ItemIds
-import com.ralrobex.scanlibrary.LayoutIds
+import com.tools.box.R
 import com.ralrobex.scanlibrary.bean.DiscernInfoBean
 import java.util.Locale
 
@@ -16,12 +15,12 @@ class DiscernAdapter(private val context: Context, private val list: List<Discer
     RecyclerView.Adapter<DiscernAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(ItemIds.discern_name)!!
-        val score: TextView = view.findViewById(ItemIds.discern_score)!!
+        val name: TextView = view.findViewById(R.id.discern_name)!!
+        val score: TextView = view.findViewById(R.id.discern_score)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(context).inflate(LayoutIds.item_discern, parent, false))
+        Holder(LayoutInflater.from(context).inflate(R.layout.item_discern, parent, false))
 
     override fun getItemCount() = list.size
 

@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.ralrobex.scanlibrary.ItemIds
-import com.ralrobex.scanlibrary.LayoutIds
+import com.tools.box.R
 import com.ralrobex.scanlibrary.adapter.DiscernAdapter
 import com.ralrobex.scanlibrary.bean.DiscernInfoBean
 import com.ralrobex.scanlibrary.bean.WordInfoBean
@@ -46,14 +45,14 @@ class DiscernTipsDialog(context: Context, themeResId: Int) :
      * 初始化视图
      */
     private fun initViews() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.discerntips_dialog_layout, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.discerntips_dialog_layout, null)
         setContentView(view)
 
-        recyclerView = view.findViewById(ItemIds.dialog_discern_list)
-        copyButton = view.findViewById(ItemIds.copy_tv)
-        wordsScrollView = view.findViewById(ItemIds.words_scroll_view)
-        wordsText = view.findViewById(ItemIds.words_tv)
-        discernImage = view.findViewById(ItemIds.discern_img)
+        recyclerView = view.findViewById(R.id.dialog_discern_list)
+        copyButton = view.findViewById(R.id.copy_tv)
+        wordsScrollView = view.findViewById(R.id.words_scroll_view)
+        wordsText = view.findViewById(R.id.words_tv)
+        discernImage = view.findViewById(R.id.discern_img)
 
         copyButton?.setOnClickListener {
             copyText(it)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the about screen; only the title bar and version text are kept, though logo and
@@ -39,7 +39,7 @@ public final class AboutToolBinding implements ViewBinding {
     public static AboutToolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so the layout gets the parent's params, then adds it by hand;
         // attachToParent with a null parent throws.
-        View root = inflater.inflate(Layouts.activity_about_tool, parent, false);
+        View root = inflater.inflate(R.layout.activity_about_tool, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

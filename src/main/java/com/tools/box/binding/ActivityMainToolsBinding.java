@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * Base class for the main tools layout. container and toplayout are accepted as arguments but have
@@ -53,6 +53,6 @@ public abstract class ActivityMainToolsBinding extends ViewDataBinding {
     public static ActivityMainToolsBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching. The cast only succeeds if this layout's
         // generated binding is a subclass of ActivityMainToolsBinding.
-        return (ActivityMainToolsBinding)ViewDataBinding.inflateInternal(inflater, Layouts.activity_main_tools, null, false, component);
+        return (ActivityMainToolsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_tools, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the MD5 screen. bind throws if any required view is missing.
@@ -53,7 +53,7 @@ public final class ActivityMd5Binding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflate without attaching, then add the root by hand if asked. With
         // attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(Layouts.activity_md5, parent, false);
+        View root = inflater.inflate(R.layout.activity_md5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

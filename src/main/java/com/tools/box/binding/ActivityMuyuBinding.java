@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the muyu screen. bind throws NullPointerException naming the first required
@@ -58,7 +58,7 @@ public final class ActivityMuyuBinding implements ViewBinding {
     public static ActivityMuyuBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Always inflate without attaching. If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(Layouts.activity_muyu, parent, false);
+        View root = inflater.inflate(R.layout.activity_muyu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

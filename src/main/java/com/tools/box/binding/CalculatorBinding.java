@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * Data binding base for the calculator screen, holding the button, the gender, height and width
@@ -44,6 +44,6 @@ public abstract class CalculatorBinding extends ViewDataBinding {
 
     @Deprecated
     public static CalculatorBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (CalculatorBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_calculator, null, false, component);
+        return (CalculatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_calculator, null, false, component);
     }
 }

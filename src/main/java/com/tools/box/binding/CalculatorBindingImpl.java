@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * Binding for the calculator layout, with the title bar pulled in as an include at slot 1.
@@ -23,7 +23,7 @@ public class CalculatorBindingImpl extends CalculatorBinding {
     static {
         // The include sits in the root at slot 0 and takes slot 1 of the bindings array, which is
         // why the row views start at 2.
-        includes.setIncludes(0, new String[]{"title_bar_tool"}, new int[]{1}, new int[]{Layouts.title_bar_tool});
+        includes.setIncludes(0, new String[]{"title_bar_tool"}, new int[]{1}, new int[]{R.layout.title_bar_tool});
         viewsById = new SparseIntArray();
         viewsById.put(Ids.user_height_layout, 2);
         viewsById.put(Ids.user_height_text, 3);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for a screen with a title bar and a web view; only the web view is kept.
@@ -35,7 +35,7 @@ public final class EatBinding implements ViewBinding {
     public static EatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params come from the parent; an added view is
         // attached by hand afterwards.
-        View root = inflater.inflate(Layouts.activity_eat, parent, false);
+        View root = inflater.inflate(R.layout.activity_eat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the counter screen: add and remove buttons, a reset text, a value text and a
@@ -44,7 +44,7 @@ public final class JisuqiBinding implements ViewBinding {
 
     public static JisuqiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand; attachToParent with a null parent throws.
-        View root = inflater.inflate(Layouts.activity_jisuqi, parent, false);
+        View root = inflater.inflate(R.layout.activity_jisuqi, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

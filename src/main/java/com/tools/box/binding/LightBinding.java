@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the light screen; the max and min texts must exist but are not stored.
@@ -36,7 +36,7 @@ public final class LightBinding implements ViewBinding {
 
     public static LightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching to the parent; it is added by hand only when asked.
-        View root = inflater.inflate(Layouts.activity_light, parent, false);
+        View root = inflater.inflate(R.layout.activity_light, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

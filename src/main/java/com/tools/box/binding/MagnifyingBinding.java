@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * Data binding for the magnifier screen; the loading button is passed in but only the container
@@ -31,6 +31,6 @@ public abstract class MagnifyingBinding extends ViewDataBinding {
 
     @Deprecated
     public static MagnifyingBinding inflateWithComponent(LayoutInflater inflater, Object component) {
-        return (MagnifyingBinding) ViewDataBinding.inflateInternal(inflater, Layouts.activity_magnifying, null, false, component);
+        return (MagnifyingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_magnifying, null, false, component);
     }
 }

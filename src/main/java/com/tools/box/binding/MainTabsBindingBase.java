@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * Base class for the tabs layout. muyuLayout is accepted but not stored. The remaining six views
@@ -49,6 +49,6 @@ public abstract class MainTabsBindingBase extends ViewDataBinding {
     public static MainTabsBindingBase inflate(LayoutInflater inflater, Object component) {
         // Inflates activity_mu_yu_layout with no parent. The cast only succeeds if that layout's
         // generated binding is a subclass of MainTabsBindingBase.
-        return (MainTabsBindingBase)ViewDataBinding.inflateInternal(inflater, Layouts.activity_mu_yu_layout, null, false, component);
+        return (MainTabsBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mu_yu_layout, null, false, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.tools.box.Ids;
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /**
  * View binding for the multi-tools layout; every field refers to a view found under the root when
@@ -125,7 +125,7 @@ public final class MultiToolsBinding implements ViewBinding {
      */
     public static MultiToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(Layouts.fragment_muty_tools, parent, false);
+        View root = inflater.inflate(R.layout.fragment_muty_tools, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

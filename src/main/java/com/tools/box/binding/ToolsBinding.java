@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.box.Layouts;
+import com.tools.box.R;
 
 /** Data binding base for the new tools grid: its eleven tiles. */
 public abstract class ToolsBinding extends ViewDataBinding {
@@ -38,6 +38,6 @@ public abstract class ToolsBinding extends ViewDataBinding {
     }
 
     public static ToolsBinding inflate(LayoutInflater inflater) {
-        return (ToolsBinding) ViewDataBinding.inflateInternal(inflater, Layouts.fragment_new_tools, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ToolsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_tools, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

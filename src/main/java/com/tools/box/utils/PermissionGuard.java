@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.hjq.permissions.XXPermissions;
-import com.tools.box.ResIds;
+import com.tools.box.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class PermissionGuard {
             }
             // The callback is attached after show(), so it must not be needed while the dialog is
             // first appearing.
-            PermissionDialog permissionDialog = new PermissionDialog(context, ResIds.dialog);
+            PermissionDialog permissionDialog = new PermissionDialog(context, R.style.dialog);
             permissionDialog.show();
             permissionDialog.setCallback(new DialogCallback(context, permissionListener));
         }

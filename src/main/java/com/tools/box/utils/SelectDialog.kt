@@ -7,13 +7,12 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ListView
 import com.tools.box.R
-import com.tools.box.ResIds
 
 /**
  * Chooser of the wooden fish's sound and floating text. Tapping a sound reports it with the text as
  * it stands; confirming reports both and closes.
  */
-class SelectDialog(context: Context, text: String?, selectedIndex: Int) : Dialog(context, ResIds.dialog) {
+class SelectDialog(context: Context, text: String?, selectedIndex: Int) : Dialog(context, R.style.dialog) {
     private var listener: SelectListener? = null
     private var position = selectedIndex
 

@@ -15,7 +15,7 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.tools.box.AppAttrs;
+import com.tools.box.R;
 
 /**
  * Layout whose background, children and border are all clipped to one shape: oval, circle, uniform
@@ -57,39 +57,39 @@ public class OvalRelativeLayout extends RelativeLayout {
     public OvalRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获取xml中自定义的属性
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppAttrs.OvalView);
-        backgroundColor = ta.getColor(AppAttrs.OvalView_mbackground, 0x0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.OvalView);
+        backgroundColor = ta.getColor(R.styleable.OvalView_mbackground, 0x0);
 
-        strokeColor = ta.getColor(AppAttrs.OvalView_stroke_color, 0x0);
-        strokeWidth = ta.getDimension(AppAttrs.OvalView_stroke_size, 0);
+        strokeColor = ta.getColor(R.styleable.OvalView_stroke_color, 0x0);
+        strokeWidth = ta.getDimension(R.styleable.OvalView_stroke_size, 0);
 
-        isOval = ta.getBoolean(AppAttrs.OvalView_is_oval, false);
+        isOval = ta.getBoolean(R.styleable.OvalView_is_oval, false);
         // Shape flags are read in priority order: oval wins over round, round over the single
         // radius, and the per-corner radii are read only when the single radius is 0.
         if (isOval == false) {
 
-            isRound = ta.getBoolean(AppAttrs.OvalView_is_round, false);
+            isRound = ta.getBoolean(R.styleable.OvalView_is_round, false);
 
             if (isRound == false) {
-                radius = ta.getDimension(AppAttrs.OvalView_all, 0);
+                radius = ta.getDimension(R.styleable.OvalView_all, 0);
                 if (this.radius != 0) {
                     hasRadius = true;
                 } else {
-                    radiusTopLeft = ta.getDimension(AppAttrs.OvalView_ul, 0);
-                    radiusTopRight = ta.getDimension(AppAttrs.OvalView_ur, 0);
-                    radiusBottomLeft = ta.getDimension(AppAttrs.OvalView_ll, 0);
-                    radiusBottomRight = ta.getDimension(AppAttrs.OvalView_lr, 0);
+                    radiusTopLeft = ta.getDimension(R.styleable.OvalView_ul, 0);
+                    radiusTopRight = ta.getDimension(R.styleable.OvalView_ur, 0);
+                    radiusBottomLeft = ta.getDimension(R.styleable.OvalView_ll, 0);
+                    radiusBottomRight = ta.getDimension(R.styleable.OvalView_lr, 0);
                 }
             }
         }
 
-        startColor = ta.getColor(AppAttrs.OvalView_start_color, 0x0);
-        endColor = ta.getColor(AppAttrs.OvalView_end_color, 0x0);
-        orientation = ta.getInt(AppAttrs.OvalView_orientation, -1);
+        startColor = ta.getColor(R.styleable.OvalView_start_color, 0x0);
+        endColor = ta.getColor(R.styleable.OvalView_end_color, 0x0);
+        orientation = ta.getInt(R.styleable.OvalView_orientation, -1);
 
-        strokeStartColor = ta.getColor(AppAttrs.OvalView_stroke_start_color, 0x0);
-        strokeEndColor = ta.getColor(AppAttrs.OvalView_stroke_end_color, 0x0);
-        strokeOrientation = ta.getInt(AppAttrs.OvalView_stroke_orientation, -1);
+        strokeStartColor = ta.getColor(R.styleable.OvalView_stroke_start_color, 0x0);
+        strokeEndColor = ta.getColor(R.styleable.OvalView_stroke_end_color, 0x0);
+        strokeOrientation = ta.getInt(R.styleable.OvalView_stroke_orientation, -1);
         ta.recycle();
 
         // A plain color set through the standard background attribute replaces the custom
