@@ -29,7 +29,7 @@ public final class CalculatorActivity extends AppCompatActivity {
    * Holds whichever picker was opened last; gender, height and weight pickers all reuse this
    * field, so only the most recent one stays referenced.
    */
-  private OptionsPickerView<String> heightPicker;
+  private OptionsPickerView<String> picker;
 
   private final void initViews() {
     CalculatorBinding binding = this.binding;
@@ -74,11 +74,11 @@ public final class CalculatorActivity extends AppCompatActivity {
     genderList.add("女");
     // The selection callback captures genderList, so the index it receives is read against the
     // same list the picker shows.
-    heightPicker = new OptionsPickerBuilder(this,
+    picker = new OptionsPickerBuilder(this,
         (option1, option2, option3, view) -> onGenderSelected(this, genderList, option1,
             option2, option3, view)).build();
-    heightPicker.setPicker(genderList);
-    heightPicker.show();
+    picker.setPicker(genderList);
+    picker.show();
   }
 
   private static final void onGenderSelected(CalculatorActivity activity, ArrayList genderList, int option1, int option2, int option3, View view) {
@@ -105,12 +105,12 @@ public final class CalculatorActivity extends AppCompatActivity {
       int i2 = i + 1;
       heightList.add(String.valueOf(i));
       if (i2 > 500) {
-        this.heightPicker = new OptionsPickerBuilder(this,
+        this.picker = new OptionsPickerBuilder(this,
             (option1, option2, option3, view) -> onHeightSelected(this, heightList, option1,
                 option2, option3, view)).build();
 
-        this.heightPicker.setPicker(heightList);
-        this.heightPicker.show();
+        this.picker.setPicker(heightList);
+        this.picker.show();
         return ;
       }  
       i = i2;
@@ -133,20 +133,20 @@ public final class CalculatorActivity extends AppCompatActivity {
   }
 
   private final void showWeightPicker() {
-    ArrayList<String> widthList = new ArrayList<>();
+    ArrayList<String> weightList = new ArrayList<>();
     // Fills the list with weights 30 through 300 inclusive, 271 entries; picker index n maps to
     // the string of 30 + n.
     int i = 30;
     while (true) {
       int i2 = i + 1;
-      widthList.add(String.valueOf(i));
+      weightList.add(String.valueOf(i));
       if (i2 > 300) {
-        heightPicker = new OptionsPickerBuilder(this,
-            (option1, option2, option3, view) -> onWeightSelected(this, widthList, option1,
+        picker = new OptionsPickerBuilder(this,
+            (option1, option2, option3, view) -> onWeightSelected(this, weightList, option1,
                 option2, option3, view)).build();
-        OptionsPickerView pops = this.heightPicker;
-        pops.setPicker(widthList);
-        BasePickerView pops2 = this.heightPicker;
+        OptionsPickerView pops = this.picker;
+        pops.setPicker(weightList);
+        BasePickerView pops2 = this.picker;
         pops2.show();
         return ;
       }  
@@ -154,7 +154,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     }
   }
 
-  private static final void onWeightSelected(CalculatorActivity activity, ArrayList widthList, int option1, int option2, int option3, View view) {
+  private static final void onWeightSelected(CalculatorActivity activity, ArrayList weightList, int option1, int option2, int option3, View view) {
     CalculatorBinding binding = activity.binding;
     TextView widthText;
     if (binding == null) {
@@ -163,7 +163,7 @@ public final class CalculatorActivity extends AppCompatActivity {
       widthText = binding.widthText;
     }
     if (widthText != null) {
-      widthText.setText((CharSequence) widthList.get(option1));
+      widthText.setText((CharSequence) weightList.get(option1));
     }
   }
 

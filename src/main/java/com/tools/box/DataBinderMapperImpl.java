@@ -17,7 +17,7 @@ import com.tools.box.binding.NewToolsMiduojingheBinding;
 import com.tools.box.binding.NewToolsZhssxBinding;
 import com.tools.box.binding.RunLayoutBinding;
 import com.tools.box.binding.SearchLayoutBinding;
-import com.tools.box.binding.TitleBarToolBinding2;
+import com.tools.box.binding.TitleBarToolBindingImpl;
 import com.tools.box.binding.ToolsGridBinding;
 import com.tools.box.binding.ToolsGridBindingImpl;
 import com.tools.box.binding.ToolsLayoutBinding;
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if("layout/title_bar_tool_0".equals(tag)) {
-            return new TitleBarToolBinding2(bindingComponent, view);
+            return new TitleBarToolBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for title_bar_tool is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tools.box.binding.ActivityMainToolsBinding;
-import com.tools.box.fragment.ToolsFragment2;
+import com.tools.box.fragment.NewToolsFragment;
 
 /**
  * The launcher: its container shows the new tools grid; the bottom bar opens the wooden fish and
@@ -27,6 +27,6 @@ public final class MainActivity extends AppCompatActivity {
   }
 
   private void showHome() {
-    getSupportFragmentManager().beginTransaction().replace(Ids.container, ToolsFragment2.Companion.obtain()).commit();
+    getSupportFragmentManager().beginTransaction().replace(Ids.container, NewToolsFragment.Companion.obtain()).commit();
   }
 }

@@ -40,7 +40,7 @@ class MuyuFragment : Fragment() {
     private var audioselectpos: Int by audioSelectPosPref
     private val audioSelectTxtPref = PrefDelegate("AudioSelectTxt", "")
     private var audioselecttxt: String by audioSelectTxtPref
-    private val muyuImages = intArrayOf(
+    private val muyuSounds = intArrayOf(
         R.raw.muyu1,
         R.raw.muyu2,
         R.raw.muyu3,
@@ -66,8 +66,8 @@ class MuyuFragment : Fragment() {
             text = "咚"
         }
         setupClickListeners()
-        // selectedIndex indexes muyuImages, so it must be within its 14 entries (0 to 13).
-        playSound(muyuImages[selectedIndex])
+        // selectedIndex indexes muyuSounds, so it must be within its 14 entries (0 to 13).
+        playSound(muyuSounds[selectedIndex])
     }
 
     override fun onCreateView(
@@ -164,7 +164,7 @@ class MuyuFragment : Fragment() {
                 override fun onConfirmed(txt: String?, pos: Int) {
                     selectedIndex = pos
                     binding.tvShow.text = txt
-                    playSound(muyuImages[selectedIndex])
+                    playSound(muyuSounds[selectedIndex])
                     restartSound()
                 }
             })

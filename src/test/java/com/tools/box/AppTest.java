@@ -25,14 +25,14 @@ import com.tools.box.binding.NewToolsMiduojingheBinding;
 import com.tools.box.binding.NewToolsZhssxBinding;
 import com.tools.box.binding.RunLayoutBinding;
 import com.tools.box.binding.SearchLayoutBinding;
-import com.tools.box.binding.TitleBarToolBinding2;
+import com.tools.box.binding.TitleBarToolBindingImpl;
 import com.tools.box.binding.ToolsGridBinding;
 import com.tools.box.binding.ToolsGridBindingImpl;
 import com.tools.box.binding.ToolsLayoutBinding;
 import com.tools.box.binding.ToolsWebViewBinding;
 import com.tools.box.fragment.SettingsFragment;
 import com.tools.box.fragment.ToolsFragment;
-import com.tools.box.fragment.ToolsFragment2;
+import com.tools.box.fragment.NewToolsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +68,7 @@ public class AppTest {
         click(activity.findViewById(R.id.ll_home));
         assertNull(shadowOf(activity).getNextStartedActivity());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(shown instanceof ToolsFragment2 && shown.isVisible());
+        assertTrue(shown instanceof NewToolsFragment && shown.isVisible());
     }
 
     private static void assertOnlyVisible(MuYuActivity activity, Class<?> expected) {
@@ -114,7 +114,7 @@ public class AppTest {
             MuyuTabsBinding.class, RunLayoutBinding.class, ToolsWebViewBinding.class, NewHomeToolsBinding.class,
             ToolsGridBindingImpl.class, NewToolsJyxbhBinding.class, NewToolsMiduojingheBinding.class,
             ToolsLayoutBinding.class, SearchLayoutBinding.class, ToolsGridBinding.class,
-            NewToolsZhssxBinding.class, TitleBarToolBinding2.class};
+            NewToolsZhssxBinding.class, TitleBarToolBindingImpl.class};
         Context context = RuntimeEnvironment.getApplication();
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         for (int i = 0; i < layouts.length; i++) {

@@ -30,7 +30,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tools.box.fragment.ToolsFragment2;
+import com.tools.box.fragment.NewToolsFragment;
 import com.tools.box.tools.BrowserActivity;
 import com.tools.box.tools.DateCalculatorActivity;
 import com.tools.box.tools.PictureColorActivity;
@@ -103,7 +103,7 @@ public class GridTest {
     public void aClosedLauncherIsLetGoOfAndTheGridWorksWhenReopened() {
         TestSupport.resetSharedFragments();
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-        assertNull(ReflectionHelpers.getField(ToolsFragment2.Companion.obtain(), "_binding"));
+        assertNull(ReflectionHelpers.getField(NewToolsFragment.Companion.obtain(), "_binding"));
         launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(QRCodeActivity.class.getName(), target(tile(R.id.qr_code_layout)));
     }

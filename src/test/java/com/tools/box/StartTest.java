@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.tools.box.fragment.ToolsFragment2;
+import com.tools.box.fragment.NewToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class StartTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         assertTrue(activity.findViewById(R.id.qr_code_layout).isShown());
-        assertEquals(ToolsFragment2.class,
+        assertEquals(NewToolsFragment.class,
                 ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container).getClass());
 
         View decor = activity.getWindow().getDecorView();

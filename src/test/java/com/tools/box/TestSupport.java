@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tools.box.fragment.ToolsFragment;
-import com.tools.box.fragment.ToolsFragment2;
+import com.tools.box.fragment.NewToolsFragment;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,7 +20,7 @@ public final class TestSupport {
     public static void resetSharedFragments() {
         ReflectionHelpers.setStaticField(MuyuFragment.class, "instance", null);
         ReflectionHelpers.setStaticField(ToolsFragment.class, "instance", null);
-        ReflectionHelpers.setStaticField(ToolsFragment2.class, "instance", null);
+        ReflectionHelpers.setStaticField(NewToolsFragment.class, "instance", null);
     }
 
     public static void idle() {

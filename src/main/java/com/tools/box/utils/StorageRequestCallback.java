@@ -9,21 +9,21 @@ import java.util.List;
  * onDenied for a denial.
  */
 public final class StorageRequestCallback implements OnPermissionCallback {
-    final PermissionGuard.Companion.PermissionListener premissListener;
+    final PermissionGuard.Companion.PermissionListener permissionListener;
 
     StorageRequestCallback(PermissionGuard.Companion.PermissionListener permissionListener) {
-        this.premissListener = permissionListener;
+        this.permissionListener = permissionListener;
     }
 
     @Override
     public void onGranted(List<String> list, boolean z) {
-        this.premissListener.onGranted();
+        this.permissionListener.onGranted();
     }
 
     @Override
     public void onDenied(List<String> list, boolean z) {
         // Runs the interface's shared denial handling before telling the listener.
         OnPermissionCallback.super.onDenied(list, z);
-        this.premissListener.onDenied();
+        this.permissionListener.onDenied();
     }
 }

@@ -145,7 +145,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
             super();
         }
 
-        public void startDanmu() {
+        public void stopDanmu() {
             danmu.stop();
         }
 
@@ -186,8 +186,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
             LogUtil.debug("DanmuEngine#onSurfaceDestroyed ");
             super.onSurfaceDestroyed(holder);
 
-            // Despite its name, startDanmu stops the controller.
-            startDanmu();
+            stopDanmu();
         }
 
         @Override

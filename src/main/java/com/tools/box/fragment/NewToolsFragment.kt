@@ -18,19 +18,19 @@ import com.tools.box.tools.QRCodeActivity
 import com.tools.box.utils.PrefDelegate
 import com.tools.box.utils.ViewScaleEffect
 
-class ToolsFragment2 : Fragment() {
+class NewToolsFragment : Fragment() {
 
     companion object {
-        private var instance: ToolsFragment2? = null
+        private var instance: NewToolsFragment? = null
 
         /**
          * Creates the fragment on the first call and returns that same object on every later call.
          */
-        fun obtain(): ToolsFragment2 {
+        fun obtain(): NewToolsFragment {
             if (instance == null) {
-                instance = ToolsFragment2()
+                instance = NewToolsFragment()
             }
-            return instance as ToolsFragment2
+            return instance as NewToolsFragment
         }
     }
 
