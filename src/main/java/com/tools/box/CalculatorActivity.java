@@ -176,14 +176,14 @@ public final class CalculatorActivity extends AppCompatActivity {
       // The loading dialog was shown before this call, so every early return has to dismiss it or
       // it stays on screen.
       LoadingDialogUtil.dialog.dismiss();
-      Toast.makeText(this, "请选择您的身高", 0).show();
+      Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
       return ;
     } 
     CalculatorBinding binding2 = this.binding;
     textView = binding2 == null ? null : binding2.widthText;
     if (TextUtils.isEmpty(textView.getText().toString())) {
       LoadingDialogUtil.dialog.dismiss();
-      Toast.makeText(this, "请选择您的体重", 0).show();
+      Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
       return ;
     } 
     CalculatorBinding binding3 = this.binding;

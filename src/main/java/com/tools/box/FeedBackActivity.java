@@ -32,11 +32,11 @@ public final class FeedBackActivity extends AppCompatActivity {
 
   private final void showSubmittedLayout() {
     LinearLayout feedLayout1 = (LinearLayout) this.findViewById(Ids.feed_back_layout_1);
-    // 8 is View.GONE, so the input layout stops taking space.
-    feedLayout1.setVisibility(8);
+    // The input layout stops taking space.
+    feedLayout1.setVisibility(View.GONE);
     LinearLayout feedLayout2 = (LinearLayout) this.findViewById(Ids.feed_back_layout_2);
-    // 0 is View.VISIBLE, revealing the confirmation layout in place of the form.
-    feedLayout2.setVisibility(0);
+    // The confirmation layout shows in place of the form.
+    feedLayout2.setVisibility(View.VISIBLE);
   }
 
   @Override

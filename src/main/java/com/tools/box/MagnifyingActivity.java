@@ -33,14 +33,14 @@ public final class MagnifyingActivity extends AppCompatActivity {
 
   private final boolean isCameraAvailable(Context context) {
     PackageManager packageManager = context.getPackageManager();
-    return packageManager.hasSystemFeature("android.hardware.camera");
+    return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA);
   }
 
   private final void setupCamera() {
     if (!this.isCameraAvailable(this)) {
       // Without the camera feature the activity toasts and finishes before any camera or preview
       // is created.
-      Toast.makeText(this, "暂未监测到手机相机", 0).show();
+      Toast.makeText(this, "暂未监测到手机相机", Toast.LENGTH_SHORT).show();
       this.finish();
     } else {
       this.camera = this.openCamera();

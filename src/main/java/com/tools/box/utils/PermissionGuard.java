@@ -1,6 +1,8 @@
 package com.tools.box.utils;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -79,8 +81,8 @@ public final class PermissionGuard {
          */
         private final void requestStoragePermissions(Context context, PermissionListener permissionListener) {
             XXPermissions request = XXPermissions.with(context);
-            request.permission("android.permission.READ_EXTERNAL_STORAGE");
-            request.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+            request.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             request.request(new StorageRequestCallback(permissionListener));
         }
 
@@ -90,7 +92,7 @@ public final class PermissionGuard {
             // Once the flag is set, no dialog is shown; only the read permission is checked, and a
             // granted write permission alone still counts as denied.
             if (isFirst()) {
-                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     permissionListener.onGranted();
                     return;
                 } else {
