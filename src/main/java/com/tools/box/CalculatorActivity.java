@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.tools.box.binding.CalculatorBinding;
 import com.tools.box.config.AppLinks;
@@ -81,7 +80,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     picker.show();
   }
 
-  private static final void onGenderSelected(CalculatorActivity activity, ArrayList genderList, int option1, int option2, int option3, View view) {
+  private static final void onGenderSelected(CalculatorActivity activity, ArrayList<String> genderList, int option1, int option2, int option3, View view) {
     CalculatorBinding binding = activity.binding;
     TextView genderText;
     if (binding == null) {
@@ -92,7 +91,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     if (genderText != null) {
       // option1 indexes genderList directly, so it must stay in 0..1 while the list holds two
       // entries.
-      genderText.setText((CharSequence) genderList.get(option1));
+      genderText.setText(genderList.get(option1));
     }
   }
 
@@ -117,7 +116,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     }
   }
 
-  private static final void onHeightSelected(CalculatorActivity activity, ArrayList heightList, int option1, int option2, int option3, View view) {
+  private static final void onHeightSelected(CalculatorActivity activity, ArrayList<String> heightList, int option1, int option2, int option3, View view) {
     CalculatorBinding binding = activity.binding;
     TextView heightText;
     if (binding == null) {
@@ -128,7 +127,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     if (heightText != null) {
       // The chosen index reads the captured list, so the text shows the height string itself, not
       // the index.
-      heightText.setText((CharSequence) heightList.get(option1));
+      heightText.setText(heightList.get(option1));
     }
   }
 
@@ -144,17 +143,15 @@ public final class CalculatorActivity extends AppCompatActivity {
         picker = new OptionsPickerBuilder(this,
             (option1, option2, option3, view) -> onWeightSelected(this, weightList, option1,
                 option2, option3, view)).build();
-        OptionsPickerView pops = this.picker;
-        pops.setPicker(weightList);
-        BasePickerView pops2 = this.picker;
-        pops2.show();
+        this.picker.setPicker(weightList);
+        this.picker.show();
         return ;
       }  
       i = i2;
     }
   }
 
-  private static final void onWeightSelected(CalculatorActivity activity, ArrayList weightList, int option1, int option2, int option3, View view) {
+  private static final void onWeightSelected(CalculatorActivity activity, ArrayList<String> weightList, int option1, int option2, int option3, View view) {
     CalculatorBinding binding = activity.binding;
     TextView widthText;
     if (binding == null) {
@@ -163,7 +160,7 @@ public final class CalculatorActivity extends AppCompatActivity {
       widthText = binding.widthText;
     }
     if (widthText != null) {
-      widthText.setText((CharSequence) weightList.get(option1));
+      widthText.setText(weightList.get(option1));
     }
   }
 
@@ -179,25 +176,21 @@ public final class CalculatorActivity extends AppCompatActivity {
       Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
       return ;
     } 
-    CalculatorBinding binding2 = this.binding;
-    textView = binding2 == null ? null : binding2.widthText;
+    textView = binding == null ? null : binding.widthText;
     if (TextUtils.isEmpty(textView.getText().toString())) {
       LoadingDialogUtil.dialog.dismiss();
       Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
       return ;
     } 
-    CalculatorBinding binding3 = this.binding;
-    textView = binding3 == null ? null : binding3.genderText;
+    textView = binding == null ? null : binding.genderText;
     // Any gender text other than "男", including an empty one when no gender was picked, maps to
     // sex 2.
     int sex = "男".equals(textView.getText().toString()) ? 1 : 2;
     StringBuilder builder = new StringBuilder(AppLinks.weightHost + "/fapig/calculator/weight?key=YOUR_API_KEY&sex=")
         .append(sex).append("&role=1&height=");
-    CalculatorBinding binding4 = this.binding;
-    textView = binding4 == null ? null : binding4.heightText;
+    textView = binding == null ? null : binding.heightText;
     StringBuilder builder2 = builder.append(textView.getText()).append("&weight=");
-    CalculatorBinding binding5 = this.binding;
-    textView = binding5 == null ? null : binding5.widthText;
+    textView = binding == null ? null : binding.widthText;
     sendWeightRequest(builder2.append(textView.getText()).toString());
   }
 

@@ -14,12 +14,11 @@ public final class FeedBackActivity extends AppCompatActivity {
    * inputFeedBack is looked up but its text is never read, so commit only switches layouts.
    */
   private final void initViews() {
-    EditText inputFeedBack = (EditText) this.findViewById(Ids.input_feed_back);
-    FeedBackActivity activity = this;
-    ImageView backButton = (ImageView) activity.findViewById(Ids.leftBack);
-    backButton.setOnClickListener(view -> onBackClicked(activity, view));
-    TextView commitButton = (TextView) activity.findViewById(Ids.commit_feed);
-    commitButton.setOnClickListener(view -> onCommitClicked(activity, view));
+    EditText inputFeedBack = this.findViewById(Ids.input_feed_back);
+    ImageView backButton = this.findViewById(Ids.leftBack);
+    backButton.setOnClickListener(view -> onBackClicked(this, view));
+    TextView commitButton = this.findViewById(Ids.commit_feed);
+    commitButton.setOnClickListener(view -> onCommitClicked(this, view));
   }
 
   private static final void onBackClicked(FeedBackActivity activity, View v) {
@@ -31,10 +30,10 @@ public final class FeedBackActivity extends AppCompatActivity {
   }
 
   private final void showSubmittedLayout() {
-    LinearLayout feedLayout1 = (LinearLayout) this.findViewById(Ids.feed_back_layout_1);
+    LinearLayout feedLayout1 = this.findViewById(Ids.feed_back_layout_1);
     // The input layout stops taking space.
     feedLayout1.setVisibility(View.GONE);
-    LinearLayout feedLayout2 = (LinearLayout) this.findViewById(Ids.feed_back_layout_2);
+    LinearLayout feedLayout2 = this.findViewById(Ids.feed_back_layout_2);
     // The confirmation layout shows in place of the form.
     feedLayout2.setVisibility(View.VISIBLE);
   }

@@ -56,13 +56,13 @@ public final class AboutToolBinding implements ViewBinding {
         if (view2 != null) {
             TitleBarToolBinding titleBar2 = TitleBarToolBinding.bind(view2);
             int id2 = Ids.logo;
-            ImageView logo = (ImageView) rootView2.findViewById(id2);
+            ImageView logo = rootView2.findViewById(id2);
             if (logo != null) {
                 id2 = Ids.nameTv;
-                TextView nameText = (TextView) rootView2.findViewById(id2);
+                TextView nameText = rootView2.findViewById(id2);
                 if (nameText != null) {
                     id2 = Ids.versionTv;
-                    TextView versionText2 = (TextView) rootView2.findViewById(id2);
+                    TextView versionText2 = rootView2.findViewById(id2);
                     if (versionText2 != null) {
                         return new AboutToolBinding((ConstraintLayout) rootView2, titleBar2, logo, nameText, versionText2);
                     }

@@ -51,7 +51,7 @@ public final class EatBinding implements ViewBinding {
         if (view2 != null) {
             TitleBarToolBinding titleBar = TitleBarToolBinding.bind(view2);
             int id2 = Ids.webview;
-            WebView webView = (WebView) rootView2.findViewById(id2);
+            WebView webView = rootView2.findViewById(id2);
             if (webView != null) {
                 return new EatBinding((ConstraintLayout) rootView2, titleBar, webView);
             }

@@ -58,20 +58,20 @@ public final class JisuqiBinding implements ViewBinding {
     public static JisuqiBinding bind(View rootView2) {
         int id;
         int id2 = Ids.add;
-        Button addButton3 = (Button) rootView2.findViewById(id2);
+        Button addButton3 = rootView2.findViewById(id2);
         if (addButton3 != null) {
             int id3 = Ids.include_title;
             View view2 = rootView2.findViewById(id3);
             if (view2 != null) {
                 TitleBarToolBinding titleBar = TitleBarToolBinding.bind(view2);
                 int id4 = Ids.remove;
-                Button button = (Button) rootView2.findViewById(id4);
+                Button button = rootView2.findViewById(id4);
                 if (button != null) {
                     int id5 = Ids.resetTv;
-                    TextView resetText2 = (TextView) rootView2.findViewById(id5);
+                    TextView resetText2 = rootView2.findViewById(id5);
                     if (resetText2 != null) {
                         int id6 = Ids.textview;
-                        TextView textView2 = (TextView) rootView2.findViewById(id6);
+                        TextView textView2 = rootView2.findViewById(id6);
                         if (textView2 != null) {
                             return new JisuqiBinding((ConstraintLayout) rootView2, addButton3, titleBar, button, resetText2, textView2);
                         }

@@ -52,13 +52,13 @@ public final class LightBinding implements ViewBinding {
         if (view2 != null) {
             TitleBarToolBinding titleBar2 = TitleBarToolBinding.bind(view2);
             int id2 = Ids.lightTv;
-            TextView lightText2 = (TextView) rootView2.findViewById(id2);
+            TextView lightText2 = rootView2.findViewById(id2);
             if (lightText2 != null) {
                 id2 = Ids.max;
-                TextView max = (TextView) rootView2.findViewById(id2);
+                TextView max = rootView2.findViewById(id2);
                 if (max != null) {
                     id2 = Ids.min;
-                    TextView min = (TextView) rootView2.findViewById(id2);
+                    TextView min = rootView2.findViewById(id2);
                     if (min != null) {
                         return new LightBinding((ConstraintLayout) rootView2, titleBar2, lightText2, max, min);
                     }

@@ -25,7 +25,7 @@ public final class SettingsFragment extends BaseFragment {
     private SettingsBinding binding;
 
     @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is created here and read by every later call through getBinding.
         binding = SettingsBinding.inflate(inflater, container, false);
         return getBinding().getRoot();
@@ -58,12 +58,12 @@ public final class SettingsFragment extends BaseFragment {
         getBinding().feedbackButton.setOnClickListener(v -> onFeedbackClicked(this, v));
     }
 
-    private static void onBackClicked(SettingsFragment fragment, android.view.View view) {
+    private static void onBackClicked(SettingsFragment fragment, View view) {
         // Back closes the whole host activity rather than popping the fragment.
         fragment.requireActivity().finish();
     }
 
-    private static void onUserAgreementClicked(SettingsFragment fragment, android.view.View view) {
+    private static void onUserAgreementClicked(SettingsFragment fragment, View view) {
         Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         // The title and URL travel under keys taken from PolicyToolsActivity, so both sides always
         // agree on the key names.
@@ -72,19 +72,19 @@ public final class SettingsFragment extends BaseFragment {
         fragment.requireActivity().startActivity(intent);
     }
 
-    private static void onPrivacyClicked(SettingsFragment fragment, android.view.View view) {
+    private static void onPrivacyClicked(SettingsFragment fragment, View view) {
         Intent intent = new Intent(fragment.requireActivity(), PolicyToolsActivity.class);
         intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), "隐私政策");
         intent.putExtra(PolicyToolsActivity.Companion.getUrlKey(), AppLinks.getPrivacyPolicyUrl());
         fragment.requireActivity().startActivity(intent);
     }
 
-    private static void onAboutClicked(SettingsFragment fragment, android.view.View view) {
+    private static void onAboutClicked(SettingsFragment fragment, View view) {
         Intent intent = new Intent(fragment.requireActivity(), AboutToolActivity.class);
         fragment.requireActivity().startActivity(intent);
     }
 
-    private static void onFeedbackClicked(SettingsFragment fragment, android.view.View view) {
+    private static void onFeedbackClicked(SettingsFragment fragment, View view) {
         Intent intent = new Intent(fragment.requireActivity(), FeedBackActivity.class);
         fragment.requireActivity().startActivity(intent);
     }

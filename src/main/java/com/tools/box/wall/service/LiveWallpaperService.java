@@ -297,7 +297,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
         if (list.size() <= 0) return false;
         boolean isRunning = false;
         for (int i = 0; i < list.size(); i++) {
-            if (((ActivityManager.RunningServiceInfo)list.get(i)).service.getClassName().equals(serviceName)) {
+            if (list.get(i).service.getClassName().equals(serviceName)) {
                 isRunning = true;
                 break;
             }

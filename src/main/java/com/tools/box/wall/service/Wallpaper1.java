@@ -15,7 +15,6 @@ public class Wallpaper1 extends LiveWallpaperService {
         // empty input.
         String config = PrefsManager.getInstance(getApplicationContext()).open("wall_page_config")
                 .getString("config1", "");
-        WallpaperGroup wallpaperSource = new Gson().fromJson(config, WallpaperGroup.class);
-        return wallpaperSource;
+        return new Gson().fromJson(config, WallpaperGroup.class);
     }
 }

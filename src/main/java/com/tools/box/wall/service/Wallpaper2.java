@@ -16,7 +16,6 @@ public class Wallpaper2 extends LiveWallpaperService {
         // empty input.
         String config = PrefsManager.getInstance(getApplicationContext()).open("wall_page_config")
                 .getString("config2", "");
-        WallpaperGroup wallpaperSource = new Gson().fromJson(config, WallpaperGroup.class);
-        return wallpaperSource;
+        return new Gson().fromJson(config, WallpaperGroup.class);
     }
 }
