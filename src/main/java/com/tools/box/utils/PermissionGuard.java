@@ -53,8 +53,8 @@ public final class PermissionGuard {
         }
 
         // Static accessors for the private members below.
-        public static final void access$setIsFirst(Companion instance, boolean z) {
-            instance.setIsFirst(z);
+        public static final void access$setIsFirst(Companion instance, boolean isFirst) {
+            instance.setIsFirst(isFirst);
         }
 
         public static final void access$requestStoragePermissions(Companion instance, Context context, PermissionListener permissionListener) {
@@ -65,8 +65,8 @@ public final class PermissionGuard {
             return ((Boolean) PermissionGuard.getBtPremissStore().getValue(this, $$delegatedProperties[0])).booleanValue();
         }
 
-        private final void setIsFirst(boolean z) {
-            PermissionGuard.getBtPremissStore().setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+        private final void setIsFirst(boolean isFirst) {
+            PermissionGuard.getBtPremissStore().setValue(this, $$delegatedProperties[0], Boolean.valueOf(isFirst));
         }
 
         public interface PermissionListener {

@@ -16,14 +16,14 @@ public final class StorageRequestCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onGranted(List<String> list, boolean z) {
+    public void onGranted(List<String> permissions, boolean all) {
         this.permissionListener.onGranted();
     }
 
     @Override
-    public void onDenied(List<String> list, boolean z) {
+    public void onDenied(List<String> permissions, boolean never) {
         // Runs the interface's shared denial handling before telling the listener.
-        OnPermissionCallback.super.onDenied(list, z);
+        OnPermissionCallback.super.onDenied(permissions, never);
         this.permissionListener.onDenied();
     }
 }
