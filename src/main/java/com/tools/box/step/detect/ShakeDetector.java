@@ -140,7 +140,7 @@ public class ShakeDetector implements SensorEventListener {
             history[historyCount++] = (deltaPeakValley);
         } else {
             newThreshold = computeThreshold(history, 4);
-            //keepTestSamples threshold history to dynamically adjust device
+            //keep threshold history to dynamically adjust device
             //sensitivity
             for (int i = 1; i < 4; i++) {
                 history[i - 1] = history[i];
